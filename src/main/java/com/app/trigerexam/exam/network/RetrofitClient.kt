@@ -1,0 +1,45 @@
+/*
+ * Builds the networking stack as chained plain functions: the logging and auth interceptors go
+ * into an OkHttpClient, that client into a Retrofit with Gson parsing and the api/v1 base URL, and
+ * that Retrofit into a RetrofitInterface implementation.
+ */
+package com.app.trigerexam.exam.network
+
+import java.util.concurrent.TimeUnit
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The auth interceptor is added first, so the logging interceptor sees the request it passes on;
+ * connects may wait 200 seconds, reads and writes five minutes.
+ */
+fun provideOkHttpClient(
+    authInterceptor: AuthInterceptor,
+    loggingInterceptor: HttpLoggingInterceptor
+): OkHttpClient =
+    OkHttpClient()
+        .newBuilder()
+        .connectTimeout(200, TimeUnit.SECONDS)
+        .readTimeout(5, TimeUnit.MINUTES)
+        .writeTimeout(5, TimeUnit.MINUTES)
+        .addInterceptor(authInterceptor)
+        .addInterceptor(loggingInterceptor)
+        .build()
+
+fun provideLoggingInterceptor() = HttpLoggingInterceptor().apply {
+    level = HttpLoggingInterceptor.Level.BASIC
+}
+
+fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit =
+    Retrofit.Builder()
+        .baseUrl("https://api.example/api/v1/")
+        .client(okHttpClient)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+
+fun provideRetrofitApi(retrofit: Retrofit): RetrofitInterface =
+    retrofit.create(RetrofitInterface::class.java)

@@ -1,0 +1,10 @@
+package com.app.trigerexam.exam.ui.video_view.offline.compose
+
+/**
+ * Function object that returns its Int argument unchanged, for example 7 gives 7.
+ */
+object PlayerControlsIdentity1: (Int) -> Int {
+    override fun invoke(p1: Int): Int {
+        return p1
+    }
+}
