@@ -23,7 +23,7 @@ import com.app.trigerexam.exam.listeners.OnCustomClickListener
 import com.app.trigerexam.exam.ui.base.BaseFragment
 import com.app.trigerexam.exam.ui.coaching.GetPackageModel
 import com.app.trigerexam.exam.ui.complete_package.PackageActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CartFragment : BaseFragment() {
 

@@ -12,7 +12,7 @@ import com.app.trigerexam.exam.helper.gone
 import com.app.trigerexam.exam.helper.visible
 import com.app.trigerexam.exam.ui.base.BaseAdapter
 import com.app.trigerexam.exam.ui.base.BaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.net.HttpURLConnection
 
 class FeedFragment : BaseFragment() {

@@ -20,7 +20,7 @@ import com.app.trigerexam.exam.ui.home.HomeActivity
 import com.app.trigerexam.exam.ui.login.login_with_otp.LoginWithOtpActivity
 import com.app.trigerexam.exam.ui.signup.SignUpActivity
 import com.google.firebase.messaging.FirebaseMessaging
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Login screen: sends phone, password, FCM token and device id to the view model, then opens

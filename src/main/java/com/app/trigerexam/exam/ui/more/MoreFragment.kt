@@ -16,7 +16,7 @@ import com.app.trigerexam.exam.listeners.OnCustomClickListener
 import com.app.trigerexam.exam.ui.base.BaseFragment
 import com.app.trigerexam.exam.ui.coaching.GetCoursesModel
 import com.app.trigerexam.exam.ui.free_study_material.StudyMaterialActivity
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class MoreFragment : BaseFragment() {
     private lateinit var binding: FragmentMoreBinding

@@ -26,7 +26,7 @@ import com.app.trigerexam.exam.ui.test_web.TestActivity
 import com.app.trigerexam.exam.ui.video_view.mp4_aws.Mp4VideoActivity
 import com.app.trigerexam.exam.ui.video_view.youtube.YoutubePlayerActivity
 import org.json.JSONObject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NotificationActivity : BaseActivity() {
     private lateinit var binding: ActivityNotificationBinding

@@ -32,7 +32,7 @@ import com.app.trigerexam.exam.helper.visible
 import com.app.trigerexam.exam.ui.base.BaseActivity
 import com.app.trigerexam.exam.ui.home.HomeActivity
 import com.google.firebase.messaging.FirebaseMessaging
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OtpVerificationActivity : BaseActivity(), View.OnClickListener {
 

@@ -26,7 +26,7 @@ import com.razorpay.Checkout
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import org.json.JSONObject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PackageDetailsActivity : BaseActivity(), View.OnClickListener,
     CouponDialogFragment.OnInputListener,

@@ -21,7 +21,7 @@ import com.app.trigerexam.exam.ui.questionnaire_report.ReportActivity
 import com.app.trigerexam.exam.ui.test_web.TestActivity
 import com.app.trigerexam.exam.R
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PackageLiveTestFragment : BaseFragment() {
 

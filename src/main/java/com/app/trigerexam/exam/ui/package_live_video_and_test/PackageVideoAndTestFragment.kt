@@ -22,7 +22,7 @@ import com.app.trigerexam.exam.ui.questionnaire_report.ReportActivity
 import com.app.trigerexam.exam.ui.test_web.TestActivity
 import com.app.trigerexam.exam.ui.video_pdf.TopicVideoPdfModel
 import com.app.trigerexam.exam.ui.video_view.youtube.YoutubePlayerActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.Serializable
 
 class PackageVideoAndTestFragment :BaseFragment() {

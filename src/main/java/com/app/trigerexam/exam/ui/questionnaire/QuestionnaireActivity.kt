@@ -38,7 +38,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import java.io.Serializable
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Serves as the click listener for the menu and submit views and as the item listener of the

@@ -15,7 +15,7 @@ import com.app.trigerexam.exam.ui.questionnaire.QuestionnaireActivity
 import com.app.trigerexam.exam.ui.questionnaire.QuestionnairePagerFragmentAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SolutionsActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
 

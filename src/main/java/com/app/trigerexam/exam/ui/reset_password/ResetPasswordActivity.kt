@@ -7,7 +7,7 @@ import com.app.trigerexam.exam.helper.AlertUtil
 import com.app.trigerexam.exam.helper.gone
 import com.app.trigerexam.exam.helper.visible
 import com.app.trigerexam.exam.ui.base.BaseActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ResetPasswordActivity : BaseActivity() {
     private lateinit var binding: ActivityResetPasswordBinding

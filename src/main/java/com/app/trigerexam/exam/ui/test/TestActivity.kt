@@ -22,7 +22,7 @@ import com.app.trigerexam.exam.ui.base.BaseActivity
 import com.app.trigerexam.exam.ui.questionnaire.QuestionnaireActivity
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.Serializable
 import java.util.Objects
 

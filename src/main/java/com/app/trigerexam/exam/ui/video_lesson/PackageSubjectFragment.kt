@@ -17,7 +17,7 @@ import com.app.trigerexam.exam.helper.visible
 import com.app.trigerexam.exam.listeners.OnExpandClickListener
 import com.app.trigerexam.exam.ui.base.BaseFragment
 import com.app.trigerexam.exam.ui.video_pdf.TopicVideoPdfActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.Serializable
 
 /**

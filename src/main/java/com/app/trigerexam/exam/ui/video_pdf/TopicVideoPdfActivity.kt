@@ -28,7 +28,7 @@ import com.app.trigerexam.exam.ui.video_view.mp4_aws.Mp4VideoActivity
 import com.app.trigerexam.exam.ui.video_view.web.WebVideoActivity
 import com.app.trigerexam.exam.ui.video_view.youtube.YoutubePlayerActivity
 import java.io.Serializable
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TopicVideoPdfActivity : BaseActivity() {
     /**

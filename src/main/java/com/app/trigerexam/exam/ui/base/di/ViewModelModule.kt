@@ -38,7 +38,7 @@ import com.app.trigerexam.exam.ui.video_lesson.PackageSubjectViewModel
 import com.app.trigerexam.exam.ui.video_pdf.TopicVideoPdfViewModel
 import com.app.trigerexam.exam.ui.video_view.mp4_aws.Mp4VideoViewModel
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

@@ -14,7 +14,7 @@ import com.app.trigerexam.exam.ui.base.BaseActivity
 import com.app.trigerexam.exam.ui.login.login_with_otp.otp.LoginWithOtpVerificationActivity
 import com.app.trigerexam.exam.ui.signup.SignUpActivity
 import com.google.firebase.messaging.FirebaseMessaging
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginWithOtpActivity : BaseActivity(), View.OnClickListener {
 

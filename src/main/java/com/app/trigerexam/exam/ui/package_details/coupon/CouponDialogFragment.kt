@@ -22,7 +22,7 @@ import com.app.trigerexam.exam.ui.package_details.PackageDetailViewModel
 import com.app.trigerexam.exam.ui.package_details.PaymentOrderIdResponseModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CouponDialogFragment : BottomSheetDialogFragment(), View.OnClickListener {
 

@@ -38,7 +38,7 @@ import com.image.picker.ImagePicker
 import java.util.Locale
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Holds one subject's question list and records every status change and answer selection directly

@@ -14,7 +14,7 @@ import com.app.trigerexam.exam.helper.visible
 import com.app.trigerexam.exam.ui.base.BaseActivity
 import com.app.trigerexam.exam.ui.test.TestAndQuestionnaireModel
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SummaryActivity : BaseActivity() {
     private lateinit var binding: ActivitySummaryBinding

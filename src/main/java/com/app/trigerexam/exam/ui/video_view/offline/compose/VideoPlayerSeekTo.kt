@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.ExoPlayer
  */
 class VideoPlayerSeekTo(
     private val exoPlayer: ExoPlayer
-):(position: Float)->Unit {
+):(Float) -> Unit {
     override fun invoke(position: Float) {
         exoPlayer.seekTo(position.toLong())
     }
