@@ -30,13 +30,19 @@ fun provideOkHttpClient(
         .addInterceptor(loggingInterceptor)
         .build()
 
+/**
+ * The API's base URL, read by both builders: the system property trigr.base_url where a run or a
+ * test points the app at a local server, else the app's server.
+ */
+val BASE_URL: String get() = System.getProperty("trigr.base_url", "https://api.example/api/v1/")
+
 fun provideLoggingInterceptor() = HttpLoggingInterceptor().apply {
     level = HttpLoggingInterceptor.Level.BASIC
 }
 
 fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit =
     Retrofit.Builder()
-        .baseUrl("https://api.example/api/v1/")
+        .baseUrl(BASE_URL)
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .build()

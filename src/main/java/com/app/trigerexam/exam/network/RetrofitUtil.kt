@@ -30,7 +30,7 @@ object RetrofitUtil {
     private val interceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
         .apply { level = HttpLoggingInterceptor.Level.BASIC }
     private val builder: Retrofit.Builder =
-        Retrofit.Builder().baseUrl("https://api.example/api/v1/")
+        Retrofit.Builder().baseUrl(BASE_URL)
 
     private fun getHttpClient(appContext: Context): OkHttpClient {
         return OkHttpClient.Builder()

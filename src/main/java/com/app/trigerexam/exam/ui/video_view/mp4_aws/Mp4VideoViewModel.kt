@@ -139,8 +139,8 @@ class Mp4VideoViewModel(
             // means only the file on disk exists.
             _videoDownloadingModel.postValue(
                 VideoDownloadingFileModel(
-                    responseCode = 201,
-                    message = R.string.error_video_already_exist
+                    statusCode = 201,
+                    msg = R.string.error_video_already_exist
                 )
             )
             return
@@ -154,8 +154,8 @@ class Mp4VideoViewModel(
             if (videoFile.exists()) {
                 _videoDownloadingModel.postValue(
                     VideoDownloadingFileModel(
-                        responseCode = 202,
-                        message = R.string.error_video_already_exist
+                        statusCode = 202,
+                        msg = R.string.error_video_already_exist
                     )
                 )
                 return
@@ -179,8 +179,8 @@ class Mp4VideoViewModel(
             // 201 here only confirms the request was enqueued, not that it finished.
             _videoDownloadingModel.postValue(
                 VideoDownloadingFileModel(
-                    responseCode = 201,
-                    message = R.string.str_video_downloading
+                    statusCode = 201,
+                    msg = R.string.str_video_downloading
                 )
             )
             // Poll the download manager until the download has completed successfully
@@ -238,20 +238,20 @@ class Mp4VideoViewModel(
                 val result = roomRepository.insert(
                     OfflineVideoTimeLimitModel(
                         null,
-                        packageId = packageId,
-                        videoNameId = videoId,
+                        packagrId = packageId,
+                        videoId = videoId,
                         videoName = contentName,
-                        contentTime = offlineStoreDays,
-                        expiredTime = dateTimeX
+                        videoDays = offlineStoreDays,
+                        expiryDateTime = dateTimeX
                     )
                 )
-                // 200 signals that the file was renamed and its expiry row stored; insertedId
+                // 200 signals that the file was renamed and its expiry row stored; rowId
                 // carries the value returned by the insert.
                 _videoDownloadingModel.postValue(
                     VideoDownloadingFileModel(
-                        responseCode = 200,
-                        videoId = 100,
-                        insertedId = result
+                        statusCode = 200,
+                        progress = 100,
+                        rowId = result
                     )
                 )
             }

@@ -1,0 +1,122 @@
+package com.app.trigerexam.exam.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.trigerexam.exam.BR;
+import com.app.trigerexam.exam.R;
+
+/** Implementation of {@link ActivityLoginBinding} for the activity_login layout. */
+public class ActivityLoginBindingImpl extends ActivityLoginBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    sIncludes.setIncludes(0,
+        new String[] {"layout_progress_bar"},
+        new int[] {7},
+        new int[] {R.layout.layout_progress_bar});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.edtPhone, 1);
+    sViewsWithIds.put(R.id.edtPassword, 2);
+    sViewsWithIds.put(R.id.btnLogin, 3);
+    sViewsWithIds.put(R.id.btnLoginWithOTP, 4);
+    sViewsWithIds.put(R.id.tvForgotPassword, 5);
+    sViewsWithIds.put(R.id.tvSignup, 6);
+  }
+  // views
+  @NonNull
+  private final android.widget.FrameLayout mboundView0;
+
+  public ActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+  private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+      , (androidx.appcompat.widget.AppCompatButton) bindings[3]
+      , (androidx.appcompat.widget.AppCompatButton) bindings[4]
+      , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+      , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
+      , (com.app.trigerexam.exam.databinding.LayoutProgressBarBinding) bindings[7]
+      , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+      , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+      );
+    setContainedBinding(this.layoutProgressBar);
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    layoutProgressBar.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (layoutProgressBar.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    layoutProgressBar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeLayoutProgressBar((com.app.trigerexam.exam.databinding.LayoutProgressBarBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeLayoutProgressBar(com.app.trigerexam.exam.databinding.LayoutProgressBarBinding LayoutProgressBar, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(layoutProgressBar);
+  }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+    flag 0 (0x1L): layoutProgressBar
+    flag 1 (0x2L): null
+  flag mapping end*/
+}

@@ -1,0 +1,118 @@
+package com.app.trigerexam.exam.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.trigerexam.exam.BR;
+import com.app.trigerexam.exam.R;
+
+/** Implementation of {@link FragmentChangePasswordBinding} for the fragment_change_password layout. */
+public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(0,
+        new String[] {"layout_progress_bar"},
+        new int[] {5},
+        new int[] {R.layout.layout_progress_bar});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.edtCurrentPassword, 1);
+    sViewsWithIds.put(R.id.edtNewPassword, 2);
+    sViewsWithIds.put(R.id.edtConfirmPassword, 3);
+    sViewsWithIds.put(R.id.btnChangePassword, 4);
+  }
+  // views
+  @NonNull
+  private final android.widget.FrameLayout mboundView0;
+
+  public FragmentChangePasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+  private FragmentChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+      , (androidx.appcompat.widget.AppCompatButton) bindings[4]
+      , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
+      , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
+      , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+      , (com.app.trigerexam.exam.databinding.LayoutProgressBarBinding) bindings[5]
+      );
+    setContainedBinding(this.layoutProgressBar);
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    layoutProgressBar.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (layoutProgressBar.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    layoutProgressBar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeLayoutProgressBar((com.app.trigerexam.exam.databinding.LayoutProgressBarBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeLayoutProgressBar(com.app.trigerexam.exam.databinding.LayoutProgressBarBinding LayoutProgressBar, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(layoutProgressBar);
+  }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+    flag 0 (0x1L): layoutProgressBar
+    flag 1 (0x2L): null
+  flag mapping end*/
+}

@@ -1,0 +1,64 @@
+package com.app.trigerexam.exam.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.trigerexam.exam.R;
+
+/** Binding for the item_course layout. */
+public abstract class ItemCourseBinding extends ViewDataBinding {
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final AppCompatTextView tvCourseName;
+
+  protected ItemCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardView, AppCompatTextView tvCourseName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardView = cardView;
+    this.tvCourseName = tvCourseName;
+  }
+
+  @NonNull
+  public static ItemCourseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCourseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCourseBinding>inflateInternal(inflater, R.layout.item_course, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCourseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCourseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemCourseBinding>inflateInternal(inflater, R.layout.item_course, null, false, component);
+  }
+
+  public static ItemCourseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCourseBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCourseBinding)bind(component, view, R.layout.item_course);
+  }
+}

@@ -1,0 +1,69 @@
+package com.app.trigerexam.exam.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.trigerexam.exam.R;
+
+/** Binding for the item_purchased_packages layout. */
+public abstract class ItemPurchasedPackagesBinding extends ViewDataBinding {
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final AppCompatImageView imgPackagePic;
+
+  @NonNull
+  public final AppCompatTextView tvPackageName;
+
+  protected ItemPurchasedPackagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardView, AppCompatImageView imgPackagePic, AppCompatTextView tvPackageName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardView = cardView;
+    this.imgPackagePic = imgPackagePic;
+    this.tvPackageName = tvPackageName;
+  }
+
+  @NonNull
+  public static ItemPurchasedPackagesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPurchasedPackagesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemPurchasedPackagesBinding>inflateInternal(inflater, R.layout.item_purchased_packages, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemPurchasedPackagesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPurchasedPackagesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemPurchasedPackagesBinding>inflateInternal(inflater, R.layout.item_purchased_packages, null, false, component);
+  }
+
+  public static ItemPurchasedPackagesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemPurchasedPackagesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemPurchasedPackagesBinding)bind(component, view, R.layout.item_purchased_packages);
+  }
+}

@@ -1,0 +1,88 @@
+package com.app.trigerexam.exam.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.trigerexam.exam.R;
+
+/** Implementation of {@link ItemQuestionTrueFalseBinding} for the item_question_true_false layout. */
+public class ItemQuestionTrueFalseBindingImpl extends ItemQuestionTrueFalseBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvQuestionNo, 1);
+    sViewsWithIds.put(R.id.tvMarkingScheme, 2);
+    sViewsWithIds.put(R.id.tvQuestionPassage, 3);
+    sViewsWithIds.put(R.id.tvQuestion, 4);
+    sViewsWithIds.put(R.id.rvOptions, 5);
+  }
+  // views
+  @NonNull
+  private final androidx.core.widget.NestedScrollView mboundView0;
+
+  public ItemQuestionTrueFalseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+  private ItemQuestionTrueFalseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+      , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+      , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+      , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+      , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+      );
+    this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+    flag 0 (0x1L): null
+  flag mapping end*/
+}

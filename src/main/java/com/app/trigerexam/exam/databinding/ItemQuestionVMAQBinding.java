@@ -1,0 +1,77 @@
+package com.app.trigerexam.exam.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.trigerexam.exam.R;
+
+/** Binding for the item_question_v_m_a_q layout. */
+public abstract class ItemQuestionVMAQBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvOptions;
+
+  @NonNull
+  public final AppCompatTextView tvMarkingScheme;
+
+  @NonNull
+  public final AppCompatTextView tvQuestion;
+
+  @NonNull
+  public final AppCompatTextView tvQuestionNo;
+
+  @NonNull
+  public final AppCompatTextView tvQuestionPassage;
+
+  protected ItemQuestionVMAQBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvOptions, AppCompatTextView tvMarkingScheme, AppCompatTextView tvQuestion,
+      AppCompatTextView tvQuestionNo, AppCompatTextView tvQuestionPassage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvOptions = rvOptions;
+    this.tvMarkingScheme = tvMarkingScheme;
+    this.tvQuestion = tvQuestion;
+    this.tvQuestionNo = tvQuestionNo;
+    this.tvQuestionPassage = tvQuestionPassage;
+  }
+
+  @NonNull
+  public static ItemQuestionVMAQBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemQuestionVMAQBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemQuestionVMAQBinding>inflateInternal(inflater, R.layout.item_question_v_m_a_q, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemQuestionVMAQBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemQuestionVMAQBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemQuestionVMAQBinding>inflateInternal(inflater, R.layout.item_question_v_m_a_q, null, false, component);
+  }
+
+  public static ItemQuestionVMAQBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemQuestionVMAQBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemQuestionVMAQBinding)bind(component, view, R.layout.item_question_v_m_a_q);
+  }
+}

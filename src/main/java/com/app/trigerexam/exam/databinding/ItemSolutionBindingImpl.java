@@ -1,0 +1,96 @@
+package com.app.trigerexam.exam.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.trigerexam.exam.R;
+
+/** Implementation of {@link ItemSolutionBinding} for the item_solution layout. */
+public class ItemSolutionBindingImpl extends ItemSolutionBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvQuestionNumber, 1);
+    sViewsWithIds.put(R.id.tvMarkingScheme, 2);
+    sViewsWithIds.put(R.id.tvTimeTaken, 3);
+    sViewsWithIds.put(R.id.tvQuestionInstruction, 4);
+    sViewsWithIds.put(R.id.tvQuestionPassage, 5);
+    sViewsWithIds.put(R.id.tvQuestion, 6);
+    sViewsWithIds.put(R.id.rvOptions, 7);
+    sViewsWithIds.put(R.id.tvTxtSolution, 8);
+    sViewsWithIds.put(R.id.tvExplainedSolution, 9);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public ItemSolutionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+  private ItemSolutionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+      , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+      , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+      , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+      , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+      , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+      , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+      , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+      , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+      );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+    flag 0 (0x1L): null
+  flag mapping end*/
+}

@@ -1,0 +1,8 @@
+package com.app.trigerexam.exam.listeners
+
+/**
+ * A tap on a list row, reported by its position.
+ */
+interface OnCustomClickListener {
+    fun onClick(position: Int)
+}
