@@ -652,7 +652,7 @@ public final class ApiServer {
                 "streaming_url", !pdf && open ? x.url : "", "time_schedule", at > 0 ? date(at, "dd-MM-yyyy hh:mm a") : x.duration,
                 "time_schedule_unix", at > 0 ? String.valueOf(at) : "", "title", x.title, "type", x.topic_type,
                 "video_link", open ? x.url : "", "video_type", x.video_type, "vod_thumbnail", x.vod_thumbnail == null ? "" : x.vod_thumbnail,
-                "watch_limit", x.watch_limit, "watch_time", x.watch_time, "played_time", (int) pt[0], "video_resume_time", (int) pt[1]);
+                "watch_limit", x.watch_limit == null ? "no" : x.watch_limit, "watch_time", x.watch_time, "played_time", (int) pt[0], "video_resume_time", (int) pt[1]);
     }
 
     private Object content(Req r, Store.User u) {

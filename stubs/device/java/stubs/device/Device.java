@@ -5,7 +5,7 @@
  * standard input to act as the person and the phone would:
  *   tap <id or text> | tap notification | type <id> <text> | back | wait <ms> | shot <png>
  *   push <json> (a push message to the messaging service) | pick <file> (answers a pending image pick) | quit
- * Run: mvn -q test-compile exec:java   (the README); prefs: -Ddevice.login=true starts logged in.
+ * Run: mvn -q test-compile exec:java   (the README); -Ddevice.login=true starts with the seeded user logged in.
  */
 package stubs.device;
 
@@ -51,6 +51,8 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -71,8 +73,14 @@ public class Device {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (Boolean.getBoolean("device.login")) {
+            // the seeded user, logged in as the app saves a login
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("trigr.base_url") + "auth/login/YOUR_APP_ID").openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write("{\"username\":\"9876543210\",\"password\":\"secret1\"}".getBytes());
+            Map<?, ?> answer = new Gson().fromJson(new InputStreamReader(c.getInputStream()), Map.class);
             app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit()
-                    .putBoolean("tri_user_login", true).commit();
+                    .putString("tri_usr_token", (String) answer.get("token")).putBoolean("tri_user_login", true).commit();
         }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch);

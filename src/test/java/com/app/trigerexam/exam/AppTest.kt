@@ -1,15 +1,23 @@
 package com.app.trigerexam.exam
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import com.app.trigerexam.exam.helper.AppUtils
+import com.app.trigerexam.exam.helper.SharedPrefManager
+import com.google.gson.Gson
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.api.ApiServer
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 
 /** The API stand-in, started once per test sandbox, with the app's base URL pointed at it. */
-object TestServer {
+object StandInServer {
     val server: ApiServer by lazy { ApiServer.start(0).also { System.setProperty("trigr.base_url", it.baseUrl()) } }
 }
 
@@ -24,9 +32,21 @@ fun until(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
     return false
 }
 
+private var testApp: Application? = null
+
+/** SharedPrefManager keeps its preferences in a static field: each test starts with those of its own app. */
+private fun newTestPrefs() {
+    if (testApp === RuntimeEnvironment.getApplication()) return
+    testApp = RuntimeEnvironment.getApplication()
+    listOf("instance", "sharedPreferences").forEach {
+        SharedPrefManager::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+    }
+}
+
 /** Starts [cls] against the API stand-in, logged in as the seeded user when [login] is set. */
 fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null, login: Boolean = false): T {
-    TestServer.server
+    StandInServer.server
+    newTestPrefs()
     if (login) loginSeededUser()
     return Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
 }
@@ -34,9 +54,14 @@ fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null, login: Boolean 
 /** The next activity the app started, or null. */
 fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
+/** Logs the seeded user in through the API stand-in and saves the login as the app does. */
 fun loginSeededUser() {
-    TestServer.server
-    val token = TestServer.server.login("9876543210", "secret1")
-    RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().packageName, 0).edit()
-        .putString("tri_usr_token", token).putBoolean("tri_user_login", true).commit()
+    val request = HttpRequest.newBuilder(URI(StandInServer.server.baseUrl() + "auth/login/YOUR_APP_ID"))
+        .header("Content-Type", "application/json")
+        .POST(HttpRequest.BodyPublishers.ofString("""{"username":"9876543210","password":"secret1"}""")).build()
+    val body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+    val token = Gson().fromJson(body, Map::class.java)["token"] as String
+    newTestPrefs()
+    AppUtils.setUserToken(RuntimeEnvironment.getApplication(), token)
+    AppUtils.setUserLogin(RuntimeEnvironment.getApplication())
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -57,6 +58,9 @@ public abstract class ActivitySignUpBinding extends ViewDataBinding {
   public final AppCompatEditText edtZone;
 
   @NonNull
+  public final AppCompatImageView imgProfile;
+
+  @NonNull
   public final LayoutProgressBarBinding layoutProgressBar;
 
   @NonNull
@@ -69,7 +73,8 @@ public abstract class ActivitySignUpBinding extends ViewDataBinding {
       AppCompatEditText edtEmailAddress, AppCompatEditText edtFirstName,
       AppCompatEditText edtLastName, AppCompatEditText edtMobileNumber,
       AppCompatEditText edtPassword, AppCompatEditText edtStation, AppCompatEditText edtZone,
-      LayoutProgressBarBinding layoutProgressBar, AppCompatTextView tvSignIn) {
+      AppCompatImageView imgProfile, LayoutProgressBarBinding layoutProgressBar,
+      AppCompatTextView tvSignIn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCreateAccount = btnCreateAccount;
     this.edtCity = edtCity;
@@ -84,6 +89,7 @@ public abstract class ActivitySignUpBinding extends ViewDataBinding {
     this.edtPassword = edtPassword;
     this.edtStation = edtStation;
     this.edtZone = edtZone;
+    this.imgProfile = imgProfile;
     this.layoutProgressBar = layoutProgressBar;
     this.tvSignIn = tvSignIn;
   }

@@ -18,51 +18,53 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(16);
+    sIncludes = new ViewDataBinding.IncludedLayouts(17);
     sIncludes.setIncludes(0,
         new String[] {"layout_progress_bar"},
-        new int[] {15},
+        new int[] {16},
         new int[] {R.layout.layout_progress_bar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.edtFirstName, 1);
-    sViewsWithIds.put(R.id.edtLastName, 2);
-    sViewsWithIds.put(R.id.edtMobileNumber, 3);
-    sViewsWithIds.put(R.id.edtEmailAddress, 4);
-    sViewsWithIds.put(R.id.edtPassword, 5);
-    sViewsWithIds.put(R.id.edtConfirmPassword, 6);
-    sViewsWithIds.put(R.id.edtCountry, 7);
-    sViewsWithIds.put(R.id.edtCity, 8);
-    sViewsWithIds.put(R.id.edtDesignation, 9);
-    sViewsWithIds.put(R.id.edtDivision, 10);
-    sViewsWithIds.put(R.id.edtStation, 11);
-    sViewsWithIds.put(R.id.edtZone, 12);
-    sViewsWithIds.put(R.id.btnCreateAccount, 13);
-    sViewsWithIds.put(R.id.tvSignIn, 14);
+    sViewsWithIds.put(R.id.imgProfile, 1);
+    sViewsWithIds.put(R.id.edtFirstName, 2);
+    sViewsWithIds.put(R.id.edtLastName, 3);
+    sViewsWithIds.put(R.id.edtMobileNumber, 4);
+    sViewsWithIds.put(R.id.edtEmailAddress, 5);
+    sViewsWithIds.put(R.id.edtPassword, 6);
+    sViewsWithIds.put(R.id.edtConfirmPassword, 7);
+    sViewsWithIds.put(R.id.edtCountry, 8);
+    sViewsWithIds.put(R.id.edtCity, 9);
+    sViewsWithIds.put(R.id.edtDesignation, 10);
+    sViewsWithIds.put(R.id.edtDivision, 11);
+    sViewsWithIds.put(R.id.edtStation, 12);
+    sViewsWithIds.put(R.id.edtZone, 13);
+    sViewsWithIds.put(R.id.btnCreateAccount, 14);
+    sViewsWithIds.put(R.id.tvSignIn, 15);
   }
   // views
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
   public ActivitySignUpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
   private ActivitySignUpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-      , (androidx.appcompat.widget.AppCompatButton) bindings[13]
-      , (androidx.appcompat.widget.AppCompatEditText) bindings[8]
-      , (androidx.appcompat.widget.AppCompatEditText) bindings[6]
-      , (com.hbb20.CountryCodePicker) bindings[7]
+      , (androidx.appcompat.widget.AppCompatButton) bindings[14]
       , (androidx.appcompat.widget.AppCompatEditText) bindings[9]
+      , (androidx.appcompat.widget.AppCompatEditText) bindings[7]
+      , (com.hbb20.CountryCodePicker) bindings[8]
       , (androidx.appcompat.widget.AppCompatEditText) bindings[10]
-      , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
-      , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
+      , (androidx.appcompat.widget.AppCompatEditText) bindings[11]
+      , (androidx.appcompat.widget.AppCompatEditText) bindings[5]
       , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
       , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
-      , (androidx.appcompat.widget.AppCompatEditText) bindings[5]
-      , (androidx.appcompat.widget.AppCompatEditText) bindings[11]
+      , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
+      , (androidx.appcompat.widget.AppCompatEditText) bindings[6]
       , (androidx.appcompat.widget.AppCompatEditText) bindings[12]
-      , (com.app.trigerexam.exam.databinding.LayoutProgressBarBinding) bindings[15]
-      , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
+      , (androidx.appcompat.widget.AppCompatEditText) bindings[13]
+      , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+      , (com.app.trigerexam.exam.databinding.LayoutProgressBarBinding) bindings[16]
+      , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
       );
     setContainedBinding(this.layoutProgressBar);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -23,7 +23,8 @@ import androidx.core.content.ContextCompat
 import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.helper.AppUtils
 import com.app.trigerexam.exam.ui.complete_package.PackageActivity
-import com.app.trigerexam.exam.ui.test_web.TestActivity
+import com.app.trigerexam.exam.ui.notification.notificationVideo
+import com.app.trigerexam.exam.ui.test.TestActivity
 import com.app.trigerexam.exam.ui.video_view.mp4_aws.Mp4VideoActivity
 import com.app.trigerexam.exam.ui.video_view.youtube.YoutubePlayerActivity
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -72,6 +73,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         // Only this branch passes video_type, carrying the raw type string so the
                         // receiver can tell "live" from "video".
                         intent.putExtra("video_type", json.optString("notification_data"))
+                        intent.putExtra("tri_video_pdf_model", notificationVideo(json.getString("video_id"),
+                            json.getString("action_destination"), json.optString("notification_data")))
                         showNotification1(title, message)
                     }
                     "mp4", "hlsvideo" -> {
@@ -85,6 +88,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                             "tri_video_url",
                             json.getString("action_destination")
                         )
+                        intent.putExtra("tri_video_pdf_model", notificationVideo(json.getString("video_id"),
+                            json.getString("action_destination"), json.optString("notification_data")))
                         showNotification1(title, message)
                     }
                     "package" -> {
@@ -171,14 +176,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // The counter lives in the companion object, so it keeps rising across messages for the
         // life of the process and is shown as the notification number.
         count++
-        intent.setPackage("com.nextacademy.app")
+        intent.setPackage(packageName)
         // If the target activity is already in the task, the activities above it are cleared
         // instead of a second copy being stacked.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Request code 0 is reused for every message, and FLAG_ONE_SHOT lets the resulting
-        // PendingIntent be sent only once.
-        val pendingIntent: PendingIntent =
-            PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        // PendingIntent be sent only once; Android 12 and later also need its mutability.
+        val pendingIntent: PendingIntent = PendingIntent.getActivity(
+            applicationContext, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+        )
         val mNotifyMgr: NotificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

@@ -37,6 +37,8 @@ class FanRepository(private val api: RetrofitInterface) {
     suspend fun checkUpdate(type: String) = api.checkUpdate(type)
     suspend fun getCourseList() = api.getCourseList()
     suspend fun getFeeds(page: String) = api.getFeeds(page)
+    suspend fun getFreeStudyMaterial(page: String, type: String, courseId: String) =
+        api.getFreeStudyMaterial(page, type, courseId)
     suspend fun getNotificationList() = api.getNotificationList()
 
     // Packages

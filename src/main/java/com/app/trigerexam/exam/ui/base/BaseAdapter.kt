@@ -32,7 +32,7 @@ abstract class BaseAdapter<T>(
     }
 
     private var onLoadMoreListener: OnLoadMoreListener? = null
-    protected var onItemClickListener: OnItemClickListener? = null
+    protected var itemClickListener: OnItemClickListener? = null
     private var loading = false
     private var currentPage = 0
 
@@ -50,7 +50,7 @@ abstract class BaseAdapter<T>(
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener) {
-        onItemClickListener = listener
+        itemClickListener = listener
     }
 
     fun setLoading() {

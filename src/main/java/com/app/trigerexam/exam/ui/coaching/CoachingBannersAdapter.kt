@@ -32,7 +32,7 @@ class CoachingBannersAdapter(
         val view = layoutInflater.inflate(R.layout.item_banners, container, false)
         container.addView(view)
 
-        val imgBanner = view.findViewById<AppCompatImageView>(R.id.imgBanner)
+        val imgBanner = view.findViewById<AppCompatImageView>(R.id.imgBanner)!!
 
         Picasso.get().load(list[position].url).error(R.drawable.ic_launcher_foreground)
             .placeholder(R.drawable.ic_launcher_foreground).into(imgBanner)

@@ -66,7 +66,7 @@ class FeedFragment : BaseFragment() {
     private fun viewModelObserver() {
         viewModel.feedResponse.observe(viewLifecycleOwner, Observer {
             hideLoader()
-            when (it.status_code) {
+            when (it?.status_code) {
                 HttpURLConnection.HTTP_OK -> {
                     // totalPage is refreshed from each successful response and bounds later
                     // load-more requests.
@@ -106,7 +106,7 @@ class FeedFragment : BaseFragment() {
     private fun setFeedDataToAdapter(data: ArrayList<FeedResponseModel.Data>?) {
 
         // An empty first page shows the no-feed text. An empty later page skips this check and
-        // reaches the adapter calls below.
+        // ends the paging in the adapter below.
         if (data.isNullOrEmpty() && pageNumber == 0) {
             binding.rvFeeds.gone()
             binding.tvNoFeed.visible()
@@ -120,7 +120,7 @@ class FeedFragment : BaseFragment() {
         // A nonzero page appends to the list, page 0 replaces it, and only the first response
         // builds the adapter and attaches the load-more listener.
         if (adapter != null && pageNumber != 0) {
-            adapter?.insertData(data!!)
+            adapter?.insertData(data.orEmpty())
         } else if (adapter != null && pageNumber == 0) {
             adapter?.replaceList(data!!)
         } else {

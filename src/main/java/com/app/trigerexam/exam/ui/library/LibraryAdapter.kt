@@ -17,7 +17,10 @@ import com.app.trigerexam.exam.listeners.OnCustomClickListener
 import java.io.File
 import java.util.ArrayList
 
-class LibraryAdapter(var list: ArrayList<File>, var onClick: OnCustomClickListener) :
+class LibraryAdapter(
+    var list: ArrayList<File>, var onClick: OnCustomClickListener,
+    private val videoNames: Map<File, String> = emptyMap(), private val onLongClick: (Int) -> Unit = {}
+) :
     RecyclerView.Adapter<LibraryAdapter.ViewHolder>() {
     inner class ViewHolder(var binding: ItemVideoPdfBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -36,10 +39,14 @@ class LibraryAdapter(var list: ArrayList<File>, var onClick: OnCustomClickListen
                     itemView.context,
                     R.drawable.icons8_subject
                 )
-                tvContentType.text = itemView.context.getString(R.string.pdfs)
-                tvContentName.text = result.name
+                tvContentType.text = itemView.context.getString(if (result in videoNames) R.string.videos else R.string.pdfs)
+                tvContentName.text = videoNames[result] ?: result.name
                 cardTopic.setOnClickListener {
                     onClick.onClick(position)
+                }
+                cardTopic.setOnLongClickListener {
+                    onLongClick(position)
+                    true
                 }
             }
         }

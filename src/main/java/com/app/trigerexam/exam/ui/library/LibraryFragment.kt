@@ -11,6 +11,7 @@ package com.app.trigerexam.exam.ui.library
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
@@ -28,6 +29,9 @@ import com.app.trigerexam.exam.helper.gone
 import com.app.trigerexam.exam.helper.visible
 import com.app.trigerexam.exam.listeners.OnCustomClickListener
 import com.app.trigerexam.exam.ui.base.BaseFragment
+import com.app.trigerexam.exam.ui.offline_content.OfflineVideoListModel
+import com.app.trigerexam.exam.ui.offline_content.OfflineVideoListViewModel
+import com.app.trigerexam.exam.ui.video_view.offline.compose.OfflinePlayerActivity
 import com.app.trigerexam.exam.ui.pdf_view.PdfViewActivity
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
@@ -37,10 +41,14 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import java.io.File
 import java.io.Serializable
 import java.util.ArrayList
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LibraryFragment : BaseFragment() {
     private lateinit var binding: FragmentLibraryBinding
     private var viewModel: LibraryViewModel? = null
+    private val offlineVideoListViewModel by viewModel<OfflineVideoListViewModel>()
+    /** The downloaded videos still in date, listed after the PDFs, by their files. */
+    private var offlineVideos: Map<File, OfflineVideoListModel> = emptyMap()
     /**
      * Replaced with a fresh list at the start of each scan. The adapter is built over that same
      * instance, and the click handler indexes this field by the tapped position.
@@ -81,7 +89,12 @@ class LibraryFragment : BaseFragment() {
             // scan finds at least one PDF.
             rvPdfStudyMaterial.layoutManager = LinearLayoutManager(requireContext())
         }
-        requestStoragePermission()
+        offlineVideoListViewModel.dbVideoDetailsList.observe(viewLifecycleOwner) { videos ->
+            offlineVideos = videos.filterNotNull().associateBy { File(Uri.parse(it.videoUri).path!!) }
+            requestStoragePermission()
+        }
+        offlineVideoListViewModel.warningUpdate.observe(viewLifecycleOwner) { requestStoragePermission() }
+        offlineVideoListViewModel.getDeviceStoredVideos()
     }
 
     companion object {
@@ -162,7 +175,7 @@ class LibraryFragment : BaseFragment() {
 
         // A missing folder is handled like an empty one: the loader is turned off and the
         // no-material message is shown.
-        if (!externalStoragePublicDirectory.exists()) {
+        if (!externalStoragePublicDirectory.exists() && offlineVideos.isEmpty()) {
             hideLoader()
             noStudyMaterialFound()
             return
@@ -181,14 +194,22 @@ class LibraryFragment : BaseFragment() {
                 }
             }
         }
+        pdfFiles.addAll(offlineVideos.keys)
         hideLoader()
         // An existing folder with no matching names ends the same way as a missing folder.
         if (pdfFiles.isEmpty()) {
             noStudyMaterialFound()
             return
         }
-        val adapter = LibraryAdapter(pdfFiles, object : OnCustomClickListener {
+        lateinit var adapter: LibraryAdapter
+        adapter = LibraryAdapter(pdfFiles, object : OnCustomClickListener {
             override fun onClick(position: Int) {
+                offlineVideos[pdfFiles[position]]?.let {
+                    requireActivity().callActivity(
+                        Intent(requireContext(), OfflinePlayerActivity::class.java).putExtra("tri_video_url", it.videoUri)
+                    )
+                    return
+                }
                 // Starts PdfViewActivity with the chosen File as a Serializable extra under
                 // tri_offline_pdf_file. It also sets tri_is_offline_pdf to true and pdf_type to
                 // upload.
@@ -200,7 +221,12 @@ class LibraryFragment : BaseFragment() {
                 )
 
             }
-        })
+        }, offlineVideos.mapValues { it.value.videoName }) { position ->
+            offlineVideos[pdfFiles[position]]?.let {
+                offlineVideoListViewModel.deleteVideo(it.videoId)
+                adapter.removeItem(position)
+            }
+        }
         // Attaching this adapter replaces any earlier one. The list is then shown and the message
         // text is hidden.
         binding.rvPdfStudyMaterial.adapter = adapter

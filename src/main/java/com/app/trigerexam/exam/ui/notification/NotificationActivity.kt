@@ -22,7 +22,8 @@ import com.app.trigerexam.exam.helper.visible
 import com.app.trigerexam.exam.listeners.OnCustomClickListener
 import com.app.trigerexam.exam.ui.base.BaseActivity
 import com.app.trigerexam.exam.ui.complete_package.PackageActivity
-import com.app.trigerexam.exam.ui.test_web.TestActivity
+import com.app.trigerexam.exam.ui.test.TestActivity
+import com.app.trigerexam.exam.ui.video_pdf.TopicVideoPdfModel
 import com.app.trigerexam.exam.ui.video_view.mp4_aws.Mp4VideoActivity
 import com.app.trigerexam.exam.ui.video_view.youtube.YoutubePlayerActivity
 import org.json.JSONObject
@@ -140,6 +141,7 @@ class NotificationActivity : BaseActivity() {
                         val intent = Intent(this, Mp4VideoActivity::class.java)
                             .putExtra("tri_video_id", video_id)
                             .putExtra("tri_video_url", url)
+                            .putExtra("tri_video_pdf_model", notificationVideo(video_id, url, data.type))
                         callActivity(this, intent)
                     }
                     "live", "video" -> {
@@ -149,6 +151,7 @@ class NotificationActivity : BaseActivity() {
                             .putExtra("tri_video_id", video_id)
                             .putExtra("tri_video_url", url)
                             .putExtra("video_type", data.type)
+                            .putExtra("tri_video_pdf_model", notificationVideo(video_id, url, data.type))
                         callActivity(this, intent)
                     }
                     "test" -> {
@@ -187,3 +190,12 @@ class NotificationActivity : BaseActivity() {
         gone(binding.progressBar.root)
     }
 }
+
+/**
+ * What the video players read (extra tri_video_pdf_model) for a video a notification points at:
+ * its id, URL and type, with no watch limit.
+ */
+fun notificationVideo(videoId: String, url: String, type: String) = TopicVideoPdfModel.Data.TopicView(
+    TopicVideoPdfModel.Data.TopicView.Id(videoId), "no", "yes", null, 0, null, null, 1, url, null, null,
+    "", "video", url, type, null, "no", 0, 0, 0
+)

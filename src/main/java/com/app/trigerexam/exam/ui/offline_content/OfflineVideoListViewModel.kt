@@ -44,7 +44,8 @@ class OfflineVideoListViewModel(
         scope.launch {
             //device videos
             val deviceVideos = CoroutineScope(Dispatchers.IO).async {
-                if (settingsFolder.listFiles()?.isNotEmpty()!!) {
+                deviceVideoMutableList.clear()
+                if (settingsFolder.listFiles()?.isNotEmpty() == true) {
                     settingsFolder.listFiles()?.forEach {
                         // Strips ".txt" so the file name matches a database videoId, e.g.
                         // "abc123.txt" becomes "abc123".
@@ -77,7 +78,7 @@ class OfflineVideoListViewModel(
                 listFromDb.filter { data ->
                     if(data.videoId != it.deviceVideoName) return@filter false
 
-                   return@filter  data.expiryDateTime != LocalDateTime.now()
+                   return@filter  data.expiryDateTime.isAfter(LocalDateTime.now())
                 }.map { videoDetailsData ->
                     allVideosList.add(
                         OfflineVideoListModel(
@@ -102,7 +103,7 @@ class OfflineVideoListViewModel(
         listFromDb: List<OfflineVideoTimeLimitModel>,
         settingsFolder: File
     ) {
-        val listToDelete = listFromDb.filter { it.expiryDateTime == LocalDateTime.now() }
+        val listToDelete = listFromDb.filter { it.expiryDateTime.isBefore(LocalDateTime.now()) }
 
         if (listToDelete.isNotEmpty()) {
             // This scope is not the view model's scope, so onCleared does not cancel this work.

@@ -290,6 +290,7 @@ class OtpVerificationActivity : BaseActivity(), View.OnClickListener {
         AlertUtil.showToastLong(this, response.msg)
         // The token is stored before the home screen opens, so that screen can read it.
         AppUtils.setUserToken(this, response.token)
+        AppUtils.setUserLogin(this)
         openHomeActivity()
     }
 

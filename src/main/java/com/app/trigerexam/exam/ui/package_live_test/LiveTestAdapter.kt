@@ -51,6 +51,8 @@ class LiveTestAdapter(
         fun bindData(result: LiveTestModel.Data,position: Int) {
             binding.tvTestName.text = result.test_name
             binding.tvTestTime.text = result.start_date + " " + result.start_time
+            binding.tvTestSubject.text = ""
+            binding.btnOpenTest.visibility = View.VISIBLE
             // Submitted tests show a report button only when show_report is "Yes", and the delete
             // button appears only for test_type "2"; otherwise both buttons are hidden.
             if (result.submitted=="Yes") {

@@ -18,7 +18,7 @@ import com.app.trigerexam.exam.helper.visible
 import com.app.trigerexam.exam.listeners.OnCustomClickListener
 import com.app.trigerexam.exam.ui.base.BaseFragment
 import com.app.trigerexam.exam.ui.questionnaire_report.ReportActivity
-import com.app.trigerexam.exam.ui.test_web.TestActivity
+import com.app.trigerexam.exam.ui.test.TestActivity
 import com.app.trigerexam.exam.R
 
 import org.koin.androidx.viewmodel.ext.android.viewModel

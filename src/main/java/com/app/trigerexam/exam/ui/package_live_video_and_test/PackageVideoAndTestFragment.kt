@@ -19,7 +19,7 @@ import com.app.trigerexam.exam.listeners.OnCustomClickListener
 import com.app.trigerexam.exam.ui.base.BaseFragment
 import com.app.trigerexam.exam.ui.package_live_test.LiveTestModel
 import com.app.trigerexam.exam.ui.questionnaire_report.ReportActivity
-import com.app.trigerexam.exam.ui.test_web.TestActivity
+import com.app.trigerexam.exam.ui.test.TestActivity
 import com.app.trigerexam.exam.ui.video_pdf.TopicVideoPdfModel
 import com.app.trigerexam.exam.ui.video_view.youtube.YoutubePlayerActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -106,8 +106,8 @@ class PackageVideoAndTestFragment :BaseFragment() {
                     data.videoType = LIVE_VIDEO
                 }
                 // Videos and tests share one list, and items are appended in whichever order the
-                // two responses arrive, so the list order is not fixed. The list is never cleared
-                // here, so each new emission after a view recreation adds its items again.
+                // two responses arrive, so the list order is not fixed.
+                videoTestMutableList.removeAll { item -> item is LiveVideoModel.Data }
                 videoTestMutableList.addAll(it.data)
                 visible(binding.rvLiveVideoTest)
                 gone(binding.tvNoTest)
@@ -120,6 +120,7 @@ class PackageVideoAndTestFragment :BaseFragment() {
                 it.data.forEach {data->
                     data.videoType = LIVE_TEST
                 }
+                videoTestMutableList.removeAll { item -> item is LiveTestModel.Data }
                 videoTestMutableList.addAll(it.data)
                 adapter?.notifyDataSetChanged()
             } else {
@@ -167,7 +168,7 @@ class PackageVideoAndTestFragment :BaseFragment() {
                             }
                         }
 
-                        is LiveTestModel.Data -> testClickAction(item.test_series_id.oid, item)
+                        is LiveTestModel.Data -> testClickAction(item.test_series_id.`$oid`, item)
                         else -> {}
                     }
                 }
@@ -197,7 +198,7 @@ class PackageVideoAndTestFragment :BaseFragment() {
                     // The player expects a TopicVideoPdfModel, so the live item is mapped into
                     // that shape with placeholder values for the fields it has no data for.
                     val videoData = TopicVideoPdfModel.Data.TopicView(
-                        TopicVideoPdfModel.Data.TopicView.Id(item._id.oid),
+                        TopicVideoPdfModel.Data.TopicView.Id(item._id.`$oid`),
                         "yes",
                         item.is_free, item.live_source, item.live_status, "",
                         item.video_type, item.status, item.streaming_url,
@@ -206,10 +207,11 @@ class PackageVideoAndTestFragment :BaseFragment() {
                         item.watch_limit, 0, 0, 0)
 
                     val intent = Intent(requireContext(), YoutubePlayerActivity::class.java)
-                        .putExtra("tri_video_id", item._id.oid)
+                        .putExtra("tri_video_id", item._id.`$oid`)
                         .putExtra("tri_video_url", item.streaming_url)
                         .putExtra("video_type", "live")
                         .putExtra("tri_video_pdf_model", videoData as Serializable)
+                        .putExtra("package_id", packageId)
                     callActivity(requireActivity(), intent)
 
                 }
@@ -235,7 +237,7 @@ class PackageVideoAndTestFragment :BaseFragment() {
         // has been published.
         if (data.submitted=="Yes") {
             if (data.show_report == "Yes") {
-                openReport(data._id.oid)
+                openReport(data._id.`$oid`)
             } else {
                 AlertUtil.showToastShort(requireContext(), getString(R.string.report_not_published))
             }
@@ -244,9 +246,9 @@ class PackageVideoAndTestFragment :BaseFragment() {
             // other combination of flags does nothing.
             if (data.starttest_clk and !data.endtest_clk) {
                 if (data.submitted == "No") {
-                    openTestClass(testSeriesId, data._id.oid)
+                    openTestClass(testSeriesId, data._id.`$oid`)
                 } else {
-                    openTestClass(testSeriesId, data._id.oid)
+                    openTestClass(testSeriesId, data._id.`$oid`)
                 }
             } else if (data.endtest_clk) {
                 return

@@ -163,6 +163,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
         // Stored so getDataAndUpdate and updateData can compare against or pass along the last
         // loaded values.
         this.serverData = data
+        strProfilePic = data.profile_pic
         // A null or blank picture keeps whatever the image view already shows instead of loading
         // an empty path.
         if (!data.profile_pic.isNullOrBlank()) {
@@ -222,13 +223,13 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
         // server data is used.
         if (serverData != null) {
             viewModel.updateProfile(
-                strProfilePic, binding.edtFirstName.text.toString(),
+                strProfilePic ?: "", binding.edtFirstName.text.toString(),
                 binding.edtLastName.text.toString(), binding.edtEmail.text.toString(),
                 binding.edtMobile.text.toString(), serverData!!
             )
         } else {
             viewModel.updateProfileWithoutMatch(
-                strProfilePic, binding.edtFirstName.text.toString(),
+                strProfilePic ?: "", binding.edtFirstName.text.toString(),
                 binding.edtLastName.text.toString(), binding.edtEmail.text.toString(),
                 binding.edtMobile.text.toString()
             )

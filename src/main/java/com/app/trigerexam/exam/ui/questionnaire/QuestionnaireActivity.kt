@@ -110,7 +110,7 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
                     questionnaireData.data.test_resume,
                     questionnaireData.data.subject_time,
                     questionnaireData.data.lang
-                ), subject.name.toUpperCase(Locale.ROOT)
+                ), subject.name.uppercase(Locale.ROOT)
             )
         }
         // Keeps every subject page alive off screen, so each fragment stays in the adapter while
@@ -130,7 +130,7 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
 
             // The right side is the lowercase string "yes"; only that exact value disables tab
             // clicks, which leaves the subject timer and changeSubjectTab as the way forward.
-            if (questionnaireData.data.subject_time == "Yes".toLowerCase(Locale.ROOT)) {
+            if (questionnaireData.data.subject_time == "Yes".lowercase(Locale.ROOT)) {
                 tab.view?.isClickable = false
             } else {
                 tab.view?.isClickable = true
@@ -152,7 +152,7 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
         testTimer()
 
         // The same lowercase "yes" check decides whether the per-subject timer chain starts.
-        if (questionnaireData.data.subject_time == "Yes".toLowerCase(Locale.ROOT)) {
+        if (questionnaireData.data.subject_time == "Yes".lowercase(Locale.ROOT)) {
             subjectWiseTimer()
         }
 
@@ -302,9 +302,9 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
     private val questions: List<Subject>
         get() {
             val subjectData = ArrayList<Subject>()
-            for (fragment in adapter1.allFragments) {
+            for (fragment in adapter1.getAllFragments()) {
                 if (fragment is MainFragment) {
-                    fragment.currentQuestionList?.let {
+                    fragment.getCurrentQuestionList()?.let {
                         subjectData.add(it)
                     }
                 }
@@ -373,7 +373,7 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
             //Current visible question position
             val questionPos =
                 (frag.binding.rvQuestions.layoutManager as LinearLayoutManager?)!!.findFirstVisibleItemPosition()
-            val question = frag.currentQuestionList?.questions!!
+            val question = frag.getCurrentQuestionList()?.questions!!
             question[questionPos].question_status = "Not_Answered"
         }
     }
@@ -406,14 +406,11 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
         ).putExtra("progress_data", progressBundle)
             .putExtra("trigr_test_name", questionnaireData.data.test_name)
             .putExtra("test_id", testId)
-            .putExtra("remaining_time", remainingTimeInMilliSec.toString())
+            .putExtra("remaining_time", TimeUnit.MILLISECONDS.toSeconds(remainingTimeInMilliSec).toString())
         callActivity(this@QuestionnaireActivity, intent, 1002)
     }
 
-    /**
-     * Always the index of the last tab (tabCount minus 1), whichever tab is selected.
-     */
-    private fun getCurrentSubjectPosition() = binding.tabsSubject.tabCount-1
+    private fun getCurrentSubjectPosition() = binding.vpQuestionContainer.currentItem
 
     private fun testTimer() {
         // Ticks every second; each tick formats the remaining time and hands it to the view model
@@ -453,8 +450,7 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
             e.printStackTrace()
         }
 
-        // submit_status "No" saves progress without ending the test; sub_id is taken from the last
-        // subject through getCurrentSubjectPosition.
+        // submit_status "No" saves progress without ending the test.
         viewModel.submitTest(
             testTimeLeftInSeconds.toString(),   //test_time_left
             testId,                             //test_id
@@ -545,8 +541,6 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        // The subject index comes from getCurrentSubjectPosition, the last tab, not from the
-        // selected tab.
         val currentSubjectPos = getCurrentSubjectPosition()
         val adapterFragment = getCurrentFragment(currentSubjectPos)
 

@@ -102,7 +102,7 @@ class ReportActivity : BaseActivity(), View.OnClickListener {
 
         data.subject_wise.forEach {
             // Subject ids are taken from the nested `$oid` field of each subject's _id.
-            list.add(SubjectTabDataModel(it.unseen,it._id.`$oid`,it.correct,it.incorrect,it.title))
+            list.add(SubjectTabDataModel(it.Unseen,it._id.`$oid`,it.correct,it.incorrect,it.title))
         }
 
         val listener = object : OnCustomClickListener{

@@ -65,7 +65,7 @@ class SolutionAdapter(var list: ArrayList<SolutionDataModel.Data.Question>) :
 
             // time_taken is in seconds and the formatter expects milliseconds, so 90 becomes
             // 90000.
-            val time_taken: Long = TimeUnit.SECONDS.toMillis(result.time_taken)
+            val time_taken: Long = TimeUnit.SECONDS.toMillis(result.time_taken.toLong())
             val timeTaken = AlertUtil.convertMilliToHourMinSec(time_taken)
             binding.tvTimeTaken.text = timeTaken
 

@@ -181,7 +181,7 @@ class SolutionsActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
                 it.language = currentLanguage
             }
         }
-        adapter.allFragments.forEach { }
+        adapter.getAllFragments().forEach { }
     }
 
     override fun onNothingSelected(p0: AdapterView<*>?) {

@@ -77,6 +77,7 @@ class SignUpActivity : BaseActivity(), View.OnClickListener {
                 )
             }
             binding.tvSignIn -> callLoginActivity()
+            binding.imgProfile -> requestStoragePermission()
         }
     }
 
@@ -102,6 +103,7 @@ class SignUpActivity : BaseActivity(), View.OnClickListener {
     private fun viewClickListeners() {
         binding.btnCreateAccount.setOnClickListener(this)
         binding.tvSignIn.setOnClickListener(this)
+        binding.imgProfile.setOnClickListener(this)
     }
 
     /**
@@ -110,6 +112,7 @@ class SignUpActivity : BaseActivity(), View.OnClickListener {
     private fun viewModelObserver() {
         viewModel.signUpResponse.observe(this, Observer {
             hideLoader()
+            if (it == null) return@Observer
             if (it.status) {
                 // The student id is stored before leaving the screen so the OTP step can read it
                 // back under the same key.
@@ -147,6 +150,7 @@ class SignUpActivity : BaseActivity(), View.OnClickListener {
             // Also ends the loader left by any earlier request, since a custom-fields result can
             // arrive while sign-up is in flight.
             hideLoader()
+            if (it == null) return@Observer
             if (it.designation) {
                 binding.edtDesignation.visible()
             }

@@ -3,14 +3,14 @@ package com.app.trigerexam.exam.ui.video_view
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelectionOverrides
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
 
 /**
  * Builds one entry per playable video format, labelled "width x height", e.g. "1280 x 720".
  * Returns an empty list while no tracks are mapped yet.
  */
-fun DefaultTrackSelector.generateQualityList(): ArrayList<Pair<String, TrackSelectionOverrides.Builder>> {
-    val trackList = ArrayList<Pair<String, TrackSelectionOverrides.Builder>>()
+fun DefaultTrackSelector.generateQualityList(): ArrayList<Pair<String, TrackSelectionOverride>> {
+    val trackList = ArrayList<Pair<String, TrackSelectionOverride>>()
     val mappedTrackInfo = currentMappedTrackInfo
     for (rendererIndex in 0 until (mappedTrackInfo?.rendererCount ?: 0)) {
         // Audio and text renderers also pass this check, but only video renderers add entries
@@ -41,16 +41,12 @@ fun DefaultTrackSelector.generateQualityList(): ArrayList<Pair<String, TrackSele
                                     format.getFormat(formatIndex).height.toString()
                             val selectionFlags = format.getFormat(formatIndex).selectionFlags
 
-                            // Each builder first clears any earlier video override, so applying it
-                            // pins playback to just this one format.
-                            val newOverrbideBuilder = TrackSelectionOverrides.Builder()
-                                .clearOverridesOfType(C.TRACK_TYPE_VIDEO)
-                                .addOverride(
-                                    TrackSelectionOverrides.TrackSelectionOverride(
+                            // Applied with setOverrideForType, which first clears any earlier video
+                            // override, so it pins playback to just this one format.
+                            val newOverrbideBuilder = TrackSelectionOverride(
                                         format,
                                         listOf(formatIndex)
                                     )
-                                )
                             trackList.add(
                                 Pair(
                                     trackName,

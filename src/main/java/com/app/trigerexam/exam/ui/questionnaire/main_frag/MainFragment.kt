@@ -38,6 +38,7 @@ import com.image.picker.ImagePicker
 import java.util.Locale
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -52,7 +53,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
      * fragment needs that argument.
      */
     private var param1: TestAndQuestionnaireModel.Data.Subject? = null
-    val viewModel: QuestionnaireViewModel by viewModel()
+    val viewModel: QuestionnaireViewModel by sharedViewModel()
     private val mainFragViewModel: MainFragmentViewModel by viewModel()
 
     /**
@@ -102,7 +103,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
                 it.getString("trigr_test_resume", "No")
             // Defaults to "no". checkIsTestSubjectWise matches only the exact lowercase "yes", so
             // "Yes" would not turn on subject-wise blocking.
-            testSubjectWise = it.getString("trigr_test_subject_wise", "No".toLowerCase(Locale.ROOT))
+            testSubjectWise = it.getString("trigr_test_subject_wise", "No".lowercase(Locale.ROOT))
             completeTestLanguage = it.getString("trigr_test_lang", "")
         }
     }
@@ -455,7 +456,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
      * For a subject-wise test, blocks navigation while the current subject's time is still running
      */
     private fun checkIsTestSubjectWise(): Boolean {
-        if (testSubjectWise == "Yes".toLowerCase(Locale.ROOT)) {
+        if (testSubjectWise == "Yes".lowercase(Locale.ROOT)) {
             // Navigation is allowed only when the value is exactly 0.
             if (strCurrentSubjectTimeInMilli != 0L) {
                 AlertUtil.showToastShort(

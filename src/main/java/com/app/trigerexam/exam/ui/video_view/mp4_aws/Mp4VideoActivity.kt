@@ -28,7 +28,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.TracksInfo
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MergingMediaSource
@@ -37,7 +37,7 @@ import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelectionOverrides
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
@@ -67,7 +67,7 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
     private lateinit var imgDownload: ImageView
     private val viewModel by viewModel<Mp4VideoViewModel>()
     private val videoDetailList = ArrayList<VideoDetailsModel>()
-    private var hlsQualityList = ArrayList<Pair<String, TrackSelectionOverrides.Builder>>()
+    private var hlsQualityList = ArrayList<Pair<String, TrackSelectionOverride>>()
     private var videoId = ""
     private var streamingUrl = ""
     private var videoName = ""
@@ -205,12 +205,12 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
             val scale = resources.displayMetrics.density
             // Converts 200dp into pixels. For example, with a density of 2.75 this gives 550px.
             val heightInPx = (heightInDp * scale).toInt()
-            binding.fram.layoutParams = ViewGroup.LayoutParams(
+            binding.fram.layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, heightInPx
             )
         } else {
             // In landscape orientation, set the layout width and height to match parent
-            binding.fram.layoutParams = ViewGroup.LayoutParams(
+            binding.fram.layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
             )
         }
@@ -314,7 +314,7 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
             }
         }
 
-        viewModel.isVideoExists().observe(this) { isExist ->
+        viewModel.isVideoExists.observe(this) { isExist ->
             if (isExist!!) {
                 hideLoader()
                 AlertUtil.showToastShort(this, getString(R.string.error_video_already_exist))
@@ -352,6 +352,7 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
                 }
 
                 202 -> {
+                    isVideoDownloading = false
                     AlertUtil.showToastShort(this, getString(it.msg))
                 }
             }
@@ -374,13 +375,13 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
     }
 
     private fun initializeWidgets() {
-        forwardBtn = binding.exoPlayerView.findViewById(R.id.fwd)
-        rewindBtn = binding.exoPlayerView.findViewById(R.id.rew)
-        settingBtn = binding.exoPlayerView.findViewById(R.id.exo_track_selection_view)
-        speedBtn = binding.exoPlayerView.findViewById(R.id.exo_playback_speed)
-        speedTxt = binding.exoPlayerView.findViewById(R.id.speed)
-        fullScreenBtn = binding.exoPlayerView.findViewById(R.id.fullscreen)
-        imgDownload = binding.exoPlayerView.findViewById(R.id.imgDownload)
+        forwardBtn = binding.exoPlayerView.findViewById<ImageView>(R.id.fwd)!!
+        rewindBtn = binding.exoPlayerView.findViewById<ImageView>(R.id.rew)!!
+        settingBtn = binding.exoPlayerView.findViewById<ImageView>(R.id.exo_track_selection_view)!!
+        speedBtn = binding.exoPlayerView.findViewById<ImageView>(R.id.exo_playback_speed)!!
+        speedTxt = binding.exoPlayerView.findViewById<TextView>(R.id.speed)!!
+        fullScreenBtn = binding.exoPlayerView.findViewById<ImageView>(R.id.fullscreen)!!
+        imgDownload = binding.exoPlayerView.findViewById<ImageView>(R.id.imgDownload)!!
 
         forwardBtn.setOnClickListener(this)
         rewindBtn.setOnClickListener(this)
@@ -468,7 +469,7 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
         // has not reached the ready state yet, qualityPopUp is null and nothing is shown.
         if (streamingUrl.contains(M3U8_TYPE)) qualityPopUp?.show()
         else {
-            val qualityPopup = PopupMenu(this, view)
+            val qualityPopup = PopupMenu(this, view!!)
             videoDetailList.forEach {
                 qualityPopup.menu.add(it.streamingUrlQuality)
             }
@@ -517,7 +518,7 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
             val selectedQuality = hlsQualityList[item.itemId]
             trackSelector!!.setParameters(
                 trackSelector!!.parameters.buildUpon()
-                    .setTrackSelectionOverrides(selectedQuality.second.build()).setTunnelingEnabled(true).build()
+                    .setOverrideForType(selectedQuality.second).setTunnelingEnabled(true).build()
             )
             true
         }
@@ -683,8 +684,8 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
         return hlsMediaSourceFactory.createMediaSource(MediaItem.fromUri(Uri.parse(url)))
     }
 
-    override fun onTracksInfoChanged(tracksInfo: TracksInfo) {
-        super.onTracksInfoChanged(tracksInfo)
+    override fun onTracksChanged(tracks: Tracks) {
+        super.onTracksChanged(tracks)
         Log.d(TAG, "TRACK CHANGED")
     }
 
@@ -693,7 +694,7 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
         if (playbackState == Player.STATE_READY) {
             // Now you can safely generate the quality list
             trackSelector?.let { selector ->
-                generateQualityList(selector)?.let { qualityList ->
+                selector.generateQualityList()?.let { qualityList ->
                     hlsQualityList = qualityList
                     setUpHLSQualityList()
                 }
@@ -740,7 +741,7 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
     override fun onStop() {
         // The time is saved before the player is released, because callSaveVideoTimeApi reads the
         // player's current position.
-        if (this::videoData.isInitialized) {
+        if (this::videoData.isInitialized && simpleExoPlayer != null) {
             // Call Api to save Video Time.
             callSaveVideoTimeApi()
         }

@@ -90,18 +90,17 @@ class Mp4VideoViewModel(
      */
     private var isResume: Boolean = true
     /**
-     * The returned Job is owned by the caller, who must cancel it; it is not tied to this
-     * ViewModel's scope.
+     * Runs in this ViewModel's scope, so onCleared stops it.
      */
     fun startRepeatingJob(timeInterval: Long): Job {
-        return CoroutineScope(Dispatchers.Default).launch {
+        return scope.launch {
             while (isActive) {
                 if (isResume) {
                     // Posts the interval in whole seconds, e.g. 5000 ms gives 5; integer division
                     // makes intervals below 1000 ms post 0.
                     _playTime.postValue(timeInterval.toInt() / 1000)
-                    delay(timeInterval)
                 }
+                delay(timeInterval)
             }
         }
     }
@@ -206,7 +205,8 @@ class Mp4VideoViewModel(
                             }
 
                             DownloadManager.STATUS_FAILED -> {
-                                 isFinish = false
+                                _videoDownloadingModel.postValue(VideoDownloadingFileModel(statusCode = 202, msg = R.string.error_downloading_file))
+                                isFinish = true
                             }
                         }
                     }

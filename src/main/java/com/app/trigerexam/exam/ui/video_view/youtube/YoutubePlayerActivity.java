@@ -122,14 +122,15 @@ public class YoutubePlayerActivity extends AppCompatActivity {
 
     @Override
     protected void onStop() {
-        callApi();
+        if (videoData.getVideo_type().equals("live"))
+            viewModel.removeLiveUserCount(videoData.get_id().get$oid());
         callSaveVideoTimeApi();
         super.onStop();
     }
 
     // call api to update watch time
     private void callSaveVideoTimeApi() {
-        if (videoData.getWatch_limit().equals("Yes".toLowerCase())) {
+        if (videoData.getWatch_limit().equals("Yes".toLowerCase()) && defaultPlayerUiController != null) {
             String finalTime = getVideoCurrentPlayTime();
             String resumeVideoTime = String.valueOf(convertGivenTimeToSeconds(finalTime));
             viewModel.saveVideoPlayTime(videoData.get_id().get$oid(), String.valueOf(completePlayTime - videoData.getPlayed_time()), resumeVideoTime, packageId);

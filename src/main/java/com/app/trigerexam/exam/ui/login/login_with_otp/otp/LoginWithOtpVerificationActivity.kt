@@ -81,7 +81,7 @@ class LoginWithOtpVerificationActivity : BaseActivity(), View.OnClickListener {
       }
       binding.tvResentOtp -> {
         showLoader()
-        viewModel.resendOtp(studentMobile = studentMobile)
+        viewModel.resendOtp(studentMobile)
       }
       binding.imgBackButton ->{
         finish()
@@ -234,9 +234,10 @@ class LoginWithOtpVerificationActivity : BaseActivity(), View.OnClickListener {
 
 
   private fun viewModelObservers() {
-    viewModel.getOtpResponse()
+    viewModel.otpResponse
       .observe(this, { response ->
         hideLoader()
+        if (response == null) return@observe
         if (response.status) {
           successCall(response)
         } else {
@@ -244,10 +245,10 @@ class LoginWithOtpVerificationActivity : BaseActivity(), View.OnClickListener {
         }
       })
 
-    viewModel.getResendOtp()
+    viewModel.resendOtp
       .observe(this, {
         hideLoader()
-        AlertUtil.showToastShort(this, it.msg)
+        AlertUtil.showToastShort(this, it?.msg ?: return@observe)
       })
 
     viewModel.getError()

@@ -81,10 +81,12 @@ class OfflinePlayerActivity : ComponentActivity() {
             val intent = activity?.intent
             // Both seek increments are 10000 ms, so the replay and forward buttons move 10 s each
             // way.
-            exoPlayer = ExoPlayer.Builder(context).apply {
-                setSeekBackIncrementMs(10000L)
-                setSeekForwardIncrementMs(10000L)
-            }.build()
+            exoPlayer = remember {
+                ExoPlayer.Builder(context).apply {
+                    setSeekBackIncrementMs(10000L)
+                    setSeekForwardIncrementMs(10000L)
+                }.build()
+            }
             // Empty when the extra is absent, so the player is then given an empty URI.
             val url = getIntentData(intent = intent)
             // Read from LocalConfiguration, so an orientation change recomposes this and swaps
@@ -211,8 +213,7 @@ class OfflinePlayerActivity : ComponentActivity() {
                 MediaMetadata.Builder().setDisplayTitle("My Video").build()
             )
             .build()
-        player.setMediaItem(mediaItem)
-        player.prepare()
+        LaunchedEffect(url) { prepareExoPlayer(player, mediaItem) }
         // Playback starts on its own as soon as the player reaches the ready state.
         player.playWhenReady = true
         // Controls start hidden, and tapping the video toggles them.
@@ -221,6 +222,7 @@ class OfflinePlayerActivity : ComponentActivity() {
         // arrives.
         val isPlaying = remember { mutableStateOf(player.isPlaying) }
         val currentPosition = remember { mutableStateOf(0L) }
+        val totalDuration = remember { mutableStateOf(0L) }
         val bufferPosition = remember { mutableStateOf(0L) }
         val bufferedPercentage = remember { mutableStateOf(0) }
         val playbackState = remember { mutableStateOf(player.playbackState) }
@@ -277,6 +279,7 @@ class OfflinePlayerActivity : ComponentActivity() {
                     // Mirrored so the play/pause toggle can detect STATE_ENDED without querying
                     // the player.
                     playbackState.value = eventPlayer.playbackState
+                    totalDuration.value = eventPlayer.duration.coerceAtLeast(0L)
                 }
             }
             player.addListener(listener)
@@ -290,8 +293,9 @@ class OfflinePlayerActivity : ComponentActivity() {
             LaunchedEffect(Unit) {
                 while (true) {
                     bufferPosition.value = player.bufferedPosition.coerceAtLeast(0L)
+                    currentPosition.value = player.currentPosition.coerceAtLeast(0L)
                     try {
-                        // Polls at 500 ms, so the buffer position refreshes about twice a second.
+                        // Polls at 500 ms, so the positions refresh about twice a second.
                         delay(500.milliseconds)
                     } catch (e: CancellationException) {
                         break
@@ -347,8 +351,8 @@ class OfflinePlayerActivity : ComponentActivity() {
                     isPlaying.value = true
                 }
             },
-            totalDuration = { currentPosition.value },
-            currentTime = { bufferPosition.value },
+            totalDuration = { totalDuration.value },
+            currentTime = { currentPosition.value },
             bufferedPercentage = { bufferedPercentage.value },
             playbackState = { playbackState.value },
             onSeekChanged = { timeMs ->
@@ -515,7 +519,7 @@ class OfflinePlayerActivity : ComponentActivity() {
             ) {
                 // Total duration
                 Text(
-                    text = formatMinSec(totalDuration),
+                    text = totalDuration.formatMinSec(),
                     modifier = Modifier.padding(horizontal = 16.dp),
                     color = ColorsPalette.Purple_200,
                 )
@@ -525,9 +529,9 @@ class OfflinePlayerActivity : ComponentActivity() {
                     onClick = {
                         // toggle screen orientation
                         if (fullScreenView.value) {
-                            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
-                        } else {
                             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                        } else {
+                            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                         }
                         fullScreenView.value = !fullScreenView.value
                     }, modifier = Modifier.padding(horizontal = 16.dp)
@@ -586,3 +590,15 @@ class OfflinePlayerActivity : ComponentActivity() {
         fullScreenView.value = false
     }
 }
+
+@Composable
+private fun ReplayIcon() = ComposableSingletonsOfflinePlayerActivityKt.lambda_1()
+
+@Composable
+private fun ForwardIcon() = ComposableSingletonsOfflinePlayerActivityKt.lambda_2()
+
+@Composable
+private fun FullscreenIcon() = ComposableSingletonsOfflinePlayerActivityKt.lambda_3()
+
+@Composable
+private fun PlayPauseIcon(isPlaying: Boolean, playerState: Int) = CenterControlsPlayPauseIcon(isPlaying, playerState)()

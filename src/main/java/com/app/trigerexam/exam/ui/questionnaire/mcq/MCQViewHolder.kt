@@ -1,0 +1,25 @@
+package com.app.trigerexam.exam.ui.questionnaire.mcq
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.app.trigerexam.exam.databinding.ItemQuestionMCQBinding
+import com.app.trigerexam.exam.listeners.OnAnswerSelectedListener
+import com.app.trigerexam.exam.ui.questionnaire.main_frag.QuestionnaireAdapter
+import com.app.trigerexam.exam.ui.test.TestAndQuestionnaireModel
+
+/**
+ * A MCQ question card. One option may be chosen.
+ */
+class MCQViewHolder(
+    private val context: Context,
+    private val binding: ItemQuestionMCQBinding,
+    private val listener: OnAnswerSelectedListener
+) : QuestionnaireAdapter.BaseViewHolder(binding.root) {
+
+    override fun bindData(item: TestAndQuestionnaireModel.Data.Subject.Question, position: Int) {
+        bindQuestion(context, item, position, binding.tvQuestionNo, binding.tvMarkingScheme, binding.tvQuestion,
+            binding.tvQuestionPassage)
+        binding.rvOptions.layoutManager = LinearLayoutManager(context)
+        binding.rvOptions.adapter = OptionAdapter(context, item, position, false, listener)
+    }
+}

@@ -1,0 +1,40 @@
+package com.app.trigerexam.exam.ui.package_live_test
+
+import android.view.View
+import android.widget.TextView
+import com.app.trigerexam.exam.R
+import com.app.trigerexam.exam.nextStarted
+import com.app.trigerexam.exam.ui.complete_package.find
+import com.app.trigerexam.exam.ui.complete_package.loginOtherUser
+import com.app.trigerexam.exam.ui.complete_package.packageScreen
+import com.app.trigerexam.exam.ui.complete_package.row
+import com.app.trigerexam.exam.ui.complete_package.tab
+import com.app.trigerexam.exam.ui.test.TestActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class PackageLiveTestFragmentTest {
+
+    @Test
+    fun listsLiveTestsAndStartsOne() {
+        loginOtherUser()
+        val d4 = "64f1000000000000000000d4"
+        val tests = packageScreen("test", d4, false).tab(1, PackageLiveTestFragment::class.java) { it.find("Reasoning Practice Set") != null }
+        val row = tests.row("Quant Sectional (timed sections)")
+        assertEquals("Arithmetic: 2 Algebra: 1 ", row.findViewById<TextView>(R.id.tvTestSubject).text.toString())
+        row.findViewById<View>(R.id.btnDeleteTestReport).performClick()
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.you_are_not_allowed_to_delete_report), ShadowToast.getTextOfLatestToast())
+        val button = row.findViewById<TextView>(R.id.btnOpenTest)
+        assertEquals("Start Test", button.text.toString())
+        button.performClick()
+        val open = nextStarted()!!
+        assertEquals(TestActivity::class.java.name, open.component?.className)
+        assertEquals(listOf(d4, "64f1000000000000000005a4", "64f1000000000000000006a3"),
+            listOf("package_id", "series_id", "test_id").map { open.getStringExtra(it) })
+    }
+}

@@ -1,0 +1,62 @@
+package com.app.trigerexam.exam.ui.package_live_video_and_test
+
+import android.content.Intent
+import android.view.View
+import com.app.trigerexam.exam.R
+import com.app.trigerexam.exam.nextStarted
+import com.app.trigerexam.exam.ui.complete_package.D1
+import com.app.trigerexam.exam.ui.complete_package.find
+import com.app.trigerexam.exam.ui.complete_package.loginOtherUser
+import com.app.trigerexam.exam.ui.complete_package.packageScreen
+import com.app.trigerexam.exam.ui.complete_package.row
+import com.app.trigerexam.exam.ui.complete_package.tab
+import com.app.trigerexam.exam.ui.test.TestActivity
+import com.app.trigerexam.exam.ui.video_pdf.TopicVideoPdfModel
+import com.app.trigerexam.exam.ui.video_view.youtube.YoutubePlayerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class PackageVideoAndTestFragmentTest {
+
+    private fun live(purchased: Boolean) =
+        packageScreen("video", D1, purchased).tab(3, PackageVideoAndTestFragment::class.java) {
+            it.find("Live: Open class") != null && it.find("Banking Mock Test 1") != null
+        }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+    private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    @Test
+    fun liveVideosAndTestsOpen() {
+        loginOtherUser()
+        val list = live(true)
+        list.row("Live: Puzzle marathon").performClick()
+        val youtube = nextStarted()!!
+        assertEquals(YoutubePlayerActivity::class.java.name, youtube.component?.className)
+        assertEquals(D1, youtube.getStringExtra("package_id"))
+        assertEquals("Live: Puzzle marathon", (youtube.getSerializableExtra("tri_video_pdf_model") as TopicVideoPdfModel.Data.TopicView).title)
+        list.row("Live: Open class").performClick()
+        assertEquals(Intent.ACTION_VIEW, nextStarted()!!.action)
+        list.row("Banking Mock Test 1").findViewById<View>(R.id.btnOpenTest).performClick()
+        val test = nextStarted()!!
+        assertEquals(TestActivity::class.java.name, test.component?.className)
+        assertEquals("64f1000000000000000005a1", test.getStringExtra("series_id"))
+    }
+
+    @Test
+    fun saysWhyALiveVideoDoesNotOpen() {
+        loginOtherUser()
+        live(true).row("Live: Interest questions").performClick()
+        assertNull(nextStarted())
+        assertEquals(text(R.string.live_video_not_started_yet), toast())
+        live(false).row("Live: Interest questions").performClick()
+        assertNull(nextStarted())
+        assertEquals(text(R.string.error_please_purchased_package), toast())
+    }
+}

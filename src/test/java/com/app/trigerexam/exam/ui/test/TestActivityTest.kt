@@ -1,0 +1,55 @@
+package com.app.trigerexam.exam.ui.test
+
+import android.app.Activity
+import android.view.View
+import com.app.trigerexam.exam.R
+import com.app.trigerexam.exam.ui.questionnaire.QuestionnaireActivity
+import com.app.trigerexam.exam.until
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class TestActivityTest {
+    private lateinit var server: ExamServer
+
+    @Before
+    fun start() { server = ExamServer() }
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun showsTheTestBeginsItAndReturnsItsIdOnceFinished() {
+        val intro = intro(ALL_TYPES, ALL_TYPES_SERIES)
+        val exam = intro.begin()
+        assertEquals("Banking Mock Test 1", intro.text(R.id.tvPackageName))
+        assertEquals("Two sections, every question type. Negative marking applies.", intro.text(R.id.tvTestDescription).trim())
+        assertTrue(intro.text(R.id.tvTestInstruction).startsWith("Instructions"))
+        assertEquals(QuestionnaireActivity::class.java.name, exam.component?.className)
+        assertEquals(ALL_TYPES, exam.getStringExtra("test_id"))
+        val test = exam.getSerializableExtra("trir_questionnaire_data") as TestAndQuestionnaireModel
+        assertEquals(listOf("Quantitative Aptitude", "Reasoning"), test.data.subjects.map { it.name })
+
+        shadowOf(intro).receiveResult(exam, Activity.RESULT_OK, null)
+        assertEquals(1002, shadowOf(intro).resultCode)
+        assertEquals(ALL_TYPES, shadowOf(intro).resultIntent.getStringExtra("test_id"))
+        assertTrue(intro.isFinishing)
+    }
+
+    @Test
+    fun aTestThatCannotBeTakenSaysWhyAndDoesNotBegin() {
+        server.submit(ALL_TYPES)
+        val intro = intro(ALL_TYPES, ALL_TYPES_SERIES)
+        assertTrue(until { intro.text(R.id.tvTestDescription) == "You have already submitted this test." })
+        assertEquals(View.GONE, intro.findViewById<View>(R.id.tvTestInstruction).visibility)
+        intro.findViewById<View>(R.id.btnBeginTest).performClick()
+        assertEquals(app.getString(R.string.error_technical), ShadowToast.getTextOfLatestToast())
+    }
+}
