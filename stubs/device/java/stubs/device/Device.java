@@ -84,7 +84,7 @@ public class Device {
         }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch);
-        wait(2100);
+        waitMs(2100);
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -98,7 +98,7 @@ public class Device {
                     case "tap": tap(line.substring(4).trim()); break;
                     case "type": ((EditText) find(w[1], false)).setText(w.length > 2 ? w[2] : ""); break;
                     case "back": top().onBackPressed(); break;
-                    case "wait": wait(Long.parseLong(w[1])); break;
+                    case "wait": waitMs(Long.parseLong(w[1])); break;
                     case "shot": System.out.println("screenshot: " + shot(new File(w[1]))); continue;
                     case "push": push(line.substring(5)); break;
                     case "pick": pick(new File(w[1])); break;
@@ -160,7 +160,7 @@ public class Device {
         return changed;
     }
 
-    private void wait(long ms) {
+    private void waitMs(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         settle();
     }

@@ -22,11 +22,12 @@ import org.robolectric.Shadows.shadowOf
 class MyFirebaseMessagingServiceTest {
 
     private val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-    private val notifications = shadowOf(service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+    private val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    private val notifications = shadowOf(manager)
 
     /** Posts a push message; returns the screen its notification opens when tapped, or null without one. */
     private fun push(vararg data: Pair<String, String>): android.content.Intent? {
-        notifications.cancelAll()
+        manager.cancelAll()
         service.onMessageReceived(RemoteMessage(bundleOf("title" to "Hello", "message" to "There", *data)))
         val tap = notifications.allNotifications.lastOrNull()?.contentIntent ?: return null
         assertTrue(shadowOf(tap).flags and PendingIntent.FLAG_IMMUTABLE != 0)

@@ -2,8 +2,8 @@ package com.app.trigerexam.exam.ui.change_password
 
 import android.os.Looper
 import com.app.trigerexam.exam.R
-import com.app.trigerexam.exam.launch
 import com.app.trigerexam.exam.ui.home.HomeActivity
+import com.app.trigerexam.exam.ui.login.start
 import com.app.trigerexam.exam.ui.login.str
 import com.app.trigerexam.exam.ui.login.tap
 import com.app.trigerexam.exam.ui.login.toastAfter
@@ -20,7 +20,7 @@ class ChangePasswordFragmentTest {
 
     @Test
     fun changesThePasswordFromTheDrawerAfterCheckingTheInput() {
-        val home = launch(HomeActivity::class.java, login = true)
+        val home = start(HomeActivity::class.java, login = true)
         home.requireViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.navChangePassword, 0)
         shadowOf(Looper.getMainLooper()).idle()
         fun change(current: String, new: String, confirm: String): String? {

@@ -7,11 +7,9 @@ import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.StandInServer
 import com.app.trigerexam.exam.helper.AppUtils
 import com.app.trigerexam.exam.helper.createAppDirectoryInDownloads
-import com.app.trigerexam.exam.launch
 import com.app.trigerexam.exam.repositeries.RoomRepository
 import com.app.trigerexam.exam.room.OfflineVideoTimeLimitModel
 import com.app.trigerexam.exam.ui.complete_package.PackageActivity
-import com.app.trigerexam.exam.ui.home.HomeActivity
 import com.app.trigerexam.exam.ui.home.home
 import com.app.trigerexam.exam.ui.home.list
 import com.app.trigerexam.exam.ui.home.shown
@@ -44,14 +42,14 @@ class CoachingFragmentTest {
         val home = home()
         val packages = home.list(R.id.rvPackages, 5)
         val view = home.shown()!!.requireView()
-        assertEquals("All", view.findViewById<TextView>(R.id.tvSelectedCourseName).text.toString())
-        assertEquals(3, view.findViewById<ViewPager>(R.id.vpBanners).adapter!!.count)
+        assertEquals("All", view.findViewById<TextView>(R.id.tvSelectedCourseName)!!.text.toString())
+        assertEquals(3, view.findViewById<ViewPager>(R.id.vpBanners)!!.adapter!!.count)
         assertTrue(AppUtils.getCoachingSiteUrl(home).matches(Regex("http://127.0.0.1:\\d+/")))
         assertTrue(AppUtils.isWhatsappEnabled(home))
 
         home.list(R.id.rvCoaching, 3).tap(2)
         home.list(R.id.rvPackages, 3)
-        assertEquals("Railway Exams", view.findViewById<TextView>(R.id.tvSelectedCourseName).text.toString())
+        assertEquals("Railway Exams", view.findViewById<TextView>(R.id.tvSelectedCourseName)!!.text.toString())
         packages.tap(0)
         val details = started()
         assertEquals(PackageDetailsActivity::class.java.name, details.component?.className)
@@ -76,14 +74,14 @@ class CoachingFragmentTest {
         val token = post("auth/login/YOUR_APP_ID", """{"username":"9000000001","password":"secret9"}""")["token"] as String
         app.getSharedPreferences(app.packageName, 0).edit().putString("tri_usr_token", token).putBoolean("tri_user_login", true).commit()
 
-        val home = launch(HomeActivity::class.java)
+        val home = home(login = false)
         val coaching = home.shown() as CoachingFragment
-        val card = coaching.requireView().findViewById<View>(R.id.bottomViewCard)
+        val card = coaching.requireView().findViewById<View>(R.id.bottomViewCard)!!
         assertTrue(until { card.visibility == View.VISIBLE })
         assertTrue(coaching.isSlidingViewUp)
         home.onBackPressed()
         assertFalse(home.isFinishing)
-        card.findViewById<View>(R.id.btnVerify).performClick()
+        card.findViewById<View>(R.id.btnVerify)!!.performClick()
         assertEquals(OtpVerificationActivity::class.java.name, started().component?.className)
         assertFalse(coaching.isSlidingViewUp)
         home.onBackPressed()

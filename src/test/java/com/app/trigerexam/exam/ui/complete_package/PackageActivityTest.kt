@@ -47,7 +47,7 @@ fun loginOtherUser() {
 }
 
 fun <T : ViewDataBinding> bindingOf(a: Activity): T =
-    DataBindingUtil.findBinding(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+    DataBindingUtil.findBinding(a.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
 
 fun View.find(text: String): TextView? = when {
     this is TextView && this.text.toString() == text -> this

@@ -33,7 +33,7 @@ class FeedFragmentTest {
         val home = home()
         home.list(R.id.rvPurchasedPackages, 1)
         AppUtils.setUserToken(home, "ended")
-        home.findViewById<View>(R.id.actionFeed).performClick()
+        home.findViewById<View>(R.id.actionFeed)!!.performClick()
         assertEquals(LoginActivity::class.java.name, started().component?.className)
     }
 }

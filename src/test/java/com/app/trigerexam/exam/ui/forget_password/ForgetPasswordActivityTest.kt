@@ -1,10 +1,10 @@
 package com.app.trigerexam.exam.ui.forget_password
 
 import com.app.trigerexam.exam.R
-import com.app.trigerexam.exam.launch
 import com.app.trigerexam.exam.ui.home.HomeActivity
 import com.app.trigerexam.exam.ui.login.LoginActivity
 import com.app.trigerexam.exam.ui.login.smsCode
+import com.app.trigerexam.exam.ui.login.start
 import com.app.trigerexam.exam.ui.login.started
 import com.app.trigerexam.exam.ui.login.str
 import com.app.trigerexam.exam.ui.login.tap
@@ -23,9 +23,9 @@ class ForgetPasswordActivityTest {
 
     @Test
     fun resetsAForgottenPasswordThroughACodeAndLogsInWithTheNewOne() {
-        val login = launch(LoginActivity::class.java)
+        val login = start(LoginActivity::class.java)
         login.tap(R.id.tvForgotPassword)
-        val forget = launch(ForgetPasswordActivity::class.java, started(ForgetPasswordActivity::class.java))
+        val forget = start(ForgetPasswordActivity::class.java, started(ForgetPasswordActivity::class.java))
         forget.type(R.id.edtPhone, "9876543211")
         assertEquals("A code was sent to 9876543211.", toastAfter { forget.tap(R.id.btnSendOtp) })
         forget.type(R.id.edtOtp, smsCode("9876543211"))
@@ -34,7 +34,7 @@ class ForgetPasswordActivityTest {
         assertEquals("9876543211", next.getStringExtra("trigr_user_mobile_number"))
         assertTrue(forget.isFinishing)
 
-        val reset = launch(ResetPasswordActivity::class.java, next)
+        val reset = start(ResetPasswordActivity::class.java, next)
         reset.type(R.id.edtPassword, "fresh22")
         reset.type(R.id.edtConfirmPassword, "fresh22")
         assertEquals("Password changed. Log in with the new password.", toastAfter { reset.tap(R.id.btnUpdatePassword) })
@@ -48,7 +48,7 @@ class ForgetPasswordActivityTest {
 
     @Test
     fun codeAndResetScreensCheckTheirInput() {
-        val forget = launch(ForgetPasswordActivity::class.java)
+        val forget = start(ForgetPasswordActivity::class.java)
         fun send(mobile: String) = forget.type(R.id.edtPhone, mobile).let { toastAfter { forget.tap(R.id.btnSendOtp) } }
         fun verify(otp: String) = forget.type(R.id.edtOtp, otp).let { toastAfter { forget.tap(R.id.btnVerifyOtp) } }
         assertEquals(str(R.string.error_empty_mobile_number), send(""))
@@ -60,7 +60,7 @@ class ForgetPasswordActivityTest {
         assertEquals("The code is not correct.", verify("123456"))
         assertFalse(forget.isFinishing)
 
-        val reset = launch(ResetPasswordActivity::class.java)
+        val reset = start(ResetPasswordActivity::class.java)
         fun update(password: String, confirm: String): String? {
             reset.type(R.id.edtPassword, password)
             reset.type(R.id.edtConfirmPassword, confirm)

@@ -23,8 +23,8 @@ class StudyMaterialActivityTest {
     fun showsTheCoursesFreeMaterialAndOpensOne() {
         val screen = launch(StudyMaterialActivity::class.java, Intent(RuntimeEnvironment.getApplication(), StudyMaterialActivity::class.java)
             .putExtra("tri_course_id", "64f1000000000000000000c2").putExtra("tri_course_name", "Railway Exams"), login = true)
-        assertEquals("Railway Exams", screen.findViewById<TextView>(R.id.tvPackageName).text.toString())
-        val list = screen.findViewById<RecyclerView>(R.id.rvFreeStudyMaterial)
+        assertEquals("Railway Exams", screen.findViewById<TextView>(R.id.tvPackageName)!!.text.toString())
+        val list = screen.findViewById<RecyclerView>(R.id.rvFreeStudyMaterial)!!
         assertTrue(until { list.adapter?.itemCount == 2 })
         list.tap(1)
         val open = started()

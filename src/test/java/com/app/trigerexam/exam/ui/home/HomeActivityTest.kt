@@ -24,11 +24,13 @@ import com.app.trigerexam.exam.ui.notification.NotificationActivity
 import com.app.trigerexam.exam.ui.profile.ProfileFragment
 import com.app.trigerexam.exam.until
 import com.google.android.material.navigation.NavigationView
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -39,9 +41,11 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 fun HomeActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.container)
 
 /** Home of the seeded user, on the bottom-bar tab [tabId]. */
-fun home(tabId: Int = R.id.actionCourses): HomeActivity {
-    val home = launch(HomeActivity::class.java, login = true)
-    home.findViewById<View>(tabId).performClick()
+fun home(tabId: Int = R.id.actionCourses, login: Boolean = true): HomeActivity {
+    // Robolectric creates no content provider from the manifest; Picasso takes its context from its own.
+    Robolectric.setupContentProvider(PicassoProvider::class.java)
+    val home = launch(HomeActivity::class.java, login = login)
+    home.findViewById<View>(tabId)!!.performClick()
     idle()
     return home
 }
@@ -49,7 +53,7 @@ fun home(tabId: Int = R.id.actionCourses): HomeActivity {
 /** The list [id] of the shown tab once it holds [count] rows. */
 fun HomeActivity.list(id: Int, count: Int): RecyclerView {
     assertTrue(until { shown()?.view?.findViewById<RecyclerView>(id)?.adapter?.itemCount == count })
-    return shown()!!.requireView().findViewById(id)
+    return shown()!!.requireView().findViewById(id)!!
 }
 
 fun RecyclerView.tap(position: Int) {
@@ -69,7 +73,7 @@ fun started(): Intent {
 class HomeActivityTest {
 
     private fun HomeActivity.drawer(itemId: Int) {
-        findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(itemId, 0)
+        findViewById<NavigationView>(R.id.navView)!!.menu.performIdentifierAction(itemId, 0)
         idle()
     }
 
@@ -80,7 +84,7 @@ class HomeActivityTest {
         val tabs = mapOf(R.id.actionFeed to FeedFragment::class.java, R.id.actionLibrary to CartFragment::class.java,
             R.id.actionDownloads to LibraryFragment::class.java, R.id.actionMore to MoreFragment::class.java)
         for ((tab, cls) in tabs) {
-            home.findViewById<View>(tab).performClick()
+            home.findViewById<View>(tab)!!.performClick()
             idle()
             assertTrue(cls.isInstance(home.shown()))
             home.onBackPressed()
@@ -97,16 +101,18 @@ class HomeActivityTest {
         idle()
         assertTrue(home.shown() is CoachingFragment)
 
-        home.findViewById<View>(R.id.imgMenu).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val drawer = home.findViewById<DrawerLayout>(R.id.drawerLayout)
+        // No frames are drawn here: the drawer's slide is stepped by hand.
+        val drawer = home.findViewById<DrawerLayout>(R.id.drawerLayout)!!
+        val settle = { repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); drawer.computeScroll() } }
+        home.findViewById<View>(R.id.imgMenu)!!.performClick()
+        settle()
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
         home.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settle()
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
         assertFalse(home.isFinishing)
 
-        home.findViewById<View>(R.id.imgNotification).performClick()
+        home.findViewById<View>(R.id.imgNotification)!!.performClick()
         assertEquals(NotificationActivity::class.java.name, started().component?.className)
         home.onBackPressed()
         assertTrue(home.isFinishing)
@@ -122,7 +128,7 @@ class HomeActivityTest {
         assertEquals("Demo Coaching Centre", share.getStringExtra(Intent.EXTRA_SUBJECT))
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.matches(Regex("(?s)I want to recommend you this application\n http://127.0.0.1:\\d+/")))
 
-        val whatsapp = home.findViewById<NavigationView>(R.id.navView).menu.findItem(R.id.navWhatsApp)
+        val whatsapp = home.findViewById<NavigationView>(R.id.navView)!!.menu.findItem(R.id.navWhatsApp)
         assertTrue(until { whatsapp.isVisible })
         home.drawer(R.id.navWhatsApp)
         val open = started()

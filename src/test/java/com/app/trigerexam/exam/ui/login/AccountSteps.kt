@@ -7,10 +7,14 @@ import android.view.View
 import android.widget.TextView
 import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.StandInServer
+import com.app.trigerexam.exam.launch
 import com.app.trigerexam.exam.nextStarted
 import com.app.trigerexam.exam.until
+import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.Gson
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -21,6 +25,16 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
 /* Steps the account tests share. */
+
+/**
+ * [launch], with the content providers the screens need started first, as a phone starts them
+ * (Robolectric starts none): Firebase's init (the FCM token) and Picasso's.
+ */
+fun <T : Activity> start(cls: Class<T>, intent: Intent? = null, login: Boolean = false): T {
+    Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.app.trigerexam.exam.firebaseinitprovider")
+    Robolectric.setupContentProvider(PicassoProvider::class.java)
+    return launch(cls, intent, login)
+}
 
 fun Activity.type(id: Int, text: String) = requireViewById<TextView>(id).setText(text)
 

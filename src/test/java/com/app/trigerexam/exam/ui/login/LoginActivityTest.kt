@@ -3,7 +3,6 @@ package com.app.trigerexam.exam.ui.login
 import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.helper.AppUtils
 import com.app.trigerexam.exam.helper.SharedPrefManager
-import com.app.trigerexam.exam.launch
 import com.app.trigerexam.exam.ui.home.HomeActivity
 import com.app.trigerexam.exam.until
 import org.junit.Assert.assertEquals
@@ -23,7 +22,7 @@ class LoginActivityTest {
 
     @Test
     fun logsInWithMobileAndPasswordAndOpensHome() {
-        val login = launch(LoginActivity::class.java)
+        val login = start(LoginActivity::class.java)
         assertEquals("Welcome, Asha!", login.logIn(" 9876543210 ", "secret1"))
         started(HomeActivity::class.java)
         assertTrue(until { login.isFinishing })
@@ -34,7 +33,7 @@ class LoginActivityTest {
 
     @Test
     fun checksTheInputAndShowsTheServersAnswer() {
-        val login = launch(LoginActivity::class.java)
+        val login = start(LoginActivity::class.java)
         assertEquals(str(R.string.error_empty_mobile_number), login.logIn("", "secret1"))
         assertEquals(str(R.string.error_invalid_number), login.logIn("987654321", "secret1"))
         assertEquals(str(R.string.error_empty_password), login.logIn("9876543210", ""))

@@ -38,8 +38,8 @@ class NotificationActivityTest {
     @Test
     fun listsTheInboxAndEachTapOpensWhatItsTypeNames() {
         val inbox = launch(NotificationActivity::class.java, login = true)
-        assertEquals("Notifications", inbox.findViewById<TextView>(R.id.tvPackageName).text.toString())
-        val list = inbox.findViewById<RecyclerView>(R.id.rvNotifications)
+        assertEquals("Notifications", inbox.findViewById<TextView>(R.id.tvPackageName)!!.text.toString())
+        val list = inbox.findViewById<RecyclerView>(R.id.rvNotifications)!!
         assertTrue(until { list.adapter?.itemCount == 8 })
 
         list.tap(0)

@@ -6,11 +6,11 @@ import android.view.View
 import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.StandInServer
 import com.app.trigerexam.exam.helper.AppUtils
-import com.app.trigerexam.exam.launch
 import com.app.trigerexam.exam.ui.home.HomeActivity
 import com.app.trigerexam.exam.ui.login.callApi
 import com.app.trigerexam.exam.ui.login.enterCode
 import com.app.trigerexam.exam.ui.login.smsCode
+import com.app.trigerexam.exam.ui.login.start
 import com.app.trigerexam.exam.ui.login.started
 import com.app.trigerexam.exam.ui.login.tap
 import com.app.trigerexam.exam.ui.login.toastAfter
@@ -34,7 +34,7 @@ class OtpVerificationActivityTest {
         val signedUp = callApi("auth/student_signup/YOUR_APP_ID", """{"firstname":"Meera","lastname":"Iyer","mobile":"9000000002",
             "email":"meera@example.com","password":"meera123","confirm_password":"meera123"}""")["data"] as Map<*, *>
         app.getSharedPreferences(app.packageName, 0).edit().putString("tri_student_id", signedUp["id"] as String).commit()
-        val otp = launch(OtpVerificationActivity::class.java,
+        val otp = start(OtpVerificationActivity::class.java,
             Intent(app, OtpVerificationActivity::class.java).putExtra("tri_student_verified", "no"))
 
         assertEquals("The code is not correct.", toastAfter { otp.enterCode(smsCode("9000000002", wrong = true)) })

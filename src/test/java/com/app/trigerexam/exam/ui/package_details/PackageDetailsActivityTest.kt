@@ -20,10 +20,12 @@ import com.app.trigerexam.exam.ui.package_details.coupon.CouponDialogFragment
 import com.app.trigerexam.exam.until
 import com.google.gson.Gson
 import com.razorpay.Checkout
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +41,8 @@ class PackageDetailsActivityTest {
 
     /** The details screen of store package d<n>, as the courses home opens it. */
     private fun details(n: Int): PackageDetailsActivity {
+        // Robolectric creates no content provider from the manifest; Picasso takes its context from its own.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val json = Gson().toJson(api("tests/get_store_package/YOUR_APP_ID?devicetype=android"))
         val data = Gson().fromJson(json, GetPackageModel::class.java).data.first { it._id.`$oid` == "64f1000000000000000000d$n" }
         val a = launch(PackageDetailsActivity::class.java, Intent(app, PackageDetailsActivity::class.java).putExtra("package_details_data", data))

@@ -26,10 +26,10 @@ class PackageLiveTestFragmentTest {
         val d4 = "64f1000000000000000000d4"
         val tests = packageScreen("test", d4, false).tab(1, PackageLiveTestFragment::class.java) { it.find("Reasoning Practice Set") != null }
         val row = tests.row("Quant Sectional (timed sections)")
-        assertEquals("Arithmetic: 2 Algebra: 1 ", row.findViewById<TextView>(R.id.tvTestSubject).text.toString())
-        row.findViewById<View>(R.id.btnDeleteTestReport).performClick()
+        assertEquals("Arithmetic: 2 Algebra: 1 ", row.findViewById<TextView>(R.id.tvTestSubject)!!.text.toString())
+        row.findViewById<View>(R.id.btnDeleteTestReport)!!.performClick()
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.you_are_not_allowed_to_delete_report), ShadowToast.getTextOfLatestToast())
-        val button = row.findViewById<TextView>(R.id.btnOpenTest)
+        val button = row.findViewById<TextView>(R.id.btnOpenTest)!!
         assertEquals("Start Test", button.text.toString())
         button.performClick()
         val open = nextStarted()!!

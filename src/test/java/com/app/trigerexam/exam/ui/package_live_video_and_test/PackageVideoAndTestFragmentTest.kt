@@ -43,7 +43,7 @@ class PackageVideoAndTestFragmentTest {
         assertEquals("Live: Puzzle marathon", (youtube.getSerializableExtra("tri_video_pdf_model") as TopicVideoPdfModel.Data.TopicView).title)
         list.row("Live: Open class").performClick()
         assertEquals(Intent.ACTION_VIEW, nextStarted()!!.action)
-        list.row("Banking Mock Test 1").findViewById<View>(R.id.btnOpenTest).performClick()
+        list.row("Banking Mock Test 1").findViewById<View>(R.id.btnOpenTest)!!.performClick()
         val test = nextStarted()!!
         assertEquals(TestActivity::class.java.name, test.component?.className)
         assertEquals("64f1000000000000000005a1", test.getStringExtra("series_id"))

@@ -31,7 +31,7 @@ class PackageTestFragmentTest {
     /** The first series of package d1 expanded; returns its row for Banking Mock Test 1. */
     private fun mockTestRow(): View {
         val tests = packageScreen("video", D1, true).tab(2, PackageTestFragment::class.java) { it.find("Live Mock Tests") != null }
-        val list = tests.findViewById<ExpandableListView>(R.id.expandableListView)
+        val list = tests.findViewById<ExpandableListView>(R.id.expandableListView)!!
         list.performItemClick(list.getChildAt(0), 0, 0)
         until { list.find("Banking Mock Test 1") != null }
         return list.row("Banking Mock Test 1")
@@ -40,7 +40,7 @@ class PackageTestFragmentTest {
     @Test
     fun aTestOfASeriesStarts() {
         loginOtherUser()
-        val button = mockTestRow().findViewById<TextView>(R.id.btnOpenTest)
+        val button = mockTestRow().findViewById<TextView>(R.id.btnOpenTest)!!
         assertEquals("Start Test", button.text.toString())
         button.performClick()
         val open = nextStarted()!!
@@ -54,13 +54,13 @@ class PackageTestFragmentTest {
         loginOtherUser()
         api("tests/submit_test/YOUR_APP_ID", """{"test_id":"$TEST_1","remaining_time":"60","submitted":"Yes"}""")
         val row = mockTestRow()
-        val button = row.findViewById<TextView>(R.id.btnOpenTest)
+        val button = row.findViewById<TextView>(R.id.btnOpenTest)!!
         assertEquals("Show Report", button.text.toString())
         button.performClick()
         val report = nextStarted()!!
         assertEquals(ReportActivity::class.java.name, report.component?.className)
         assertEquals(TEST_1, report.getStringExtra("test_id"))
-        row.findViewById<View>(R.id.btnDeleteTestReport).performClick()
+        row.findViewById<View>(R.id.btnDeleteTestReport)!!.performClick()
         val deleted = RuntimeEnvironment.getApplication().getString(R.string.report_deleted_successfully)
         assertTrue(until { ShadowToast.getTextOfLatestToast() == deleted })
         assertEquals("There is no report to delete.", api("tests/delete_test_report/YOUR_APP_ID?test_id=$TEST_1")["msg"])

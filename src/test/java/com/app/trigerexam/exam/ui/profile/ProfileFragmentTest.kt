@@ -5,10 +5,10 @@ import android.os.Looper
 import android.widget.ImageView
 import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.helper.AppUtils
-import com.app.trigerexam.exam.launch
 import com.app.trigerexam.exam.ui.home.HomeActivity
 import com.app.trigerexam.exam.ui.login.answerPick
 import com.app.trigerexam.exam.ui.login.callApi
+import com.app.trigerexam.exam.ui.login.start
 import com.app.trigerexam.exam.ui.login.str
 import com.app.trigerexam.exam.ui.login.tap
 import com.app.trigerexam.exam.ui.login.textOf
@@ -32,7 +32,7 @@ class ProfileFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-        val home = launch(HomeActivity::class.java, login = true)
+        val home = start(HomeActivity::class.java, login = true)
         home.requireViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(R.id.navProfile, 0)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(until { home.textOf(R.id.edtFirstName) == "Asha" })

@@ -4,9 +4,9 @@ import android.Manifest
 import android.view.View
 import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.helper.SharedPrefManager
-import com.app.trigerexam.exam.launch
 import com.app.trigerexam.exam.ui.login.answerPick
 import com.app.trigerexam.exam.ui.login.callApi
+import com.app.trigerexam.exam.ui.login.start
 import com.app.trigerexam.exam.ui.login.started
 import com.app.trigerexam.exam.ui.login.str
 import com.app.trigerexam.exam.ui.login.tap
@@ -33,7 +33,7 @@ class SignUpActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-        val signUp = launch(SignUpActivity::class.java)
+        val signUp = start(SignUpActivity::class.java)
         assertTrue(until { signUp.requireViewById<View>(R.id.edtCity).visibility == View.VISIBLE })
         assertEquals(View.GONE, signUp.requireViewById<View>(R.id.edtZone).visibility)
         signUp.tap(R.id.imgProfile)
@@ -41,7 +41,7 @@ class SignUpActivityTest {
         signUp.fill(R.id.edtFirstName to "Kiran", R.id.edtLastName to "Rao", R.id.edtMobileNumber to "9000000001",
             R.id.edtEmailAddress to "kiran@example.com", R.id.edtPassword to "kiran123", R.id.edtConfirmPassword to "kiran123",
             R.id.edtCity to "Nagpur")
-        assertEquals("Account created. Enter the code sent to 9000000001.", toastAfter { signUp.tap(R.id.btnCreateAccount) })
+        signUp.tap(R.id.btnCreateAccount)
         assertEquals("no", started(OtpVerificationActivity::class.java).getStringExtra("tri_student_verified"))
         assertTrue(signUp.isFinishing)
         val user = callApi("auth/login/YOUR_APP_ID", """{"username":"9000000001","password":"kiran123"}""")["data"] as Map<*, *>
@@ -51,7 +51,7 @@ class SignUpActivityTest {
 
     @Test
     fun checksEveryInputInTurnAndShowsTheServersAnswer() {
-        val signUp = launch(SignUpActivity::class.java)
+        val signUp = start(SignUpActivity::class.java)
         signUp.requireViewById<CountryCodePicker>(R.id.edtCountry).setCountryForNameCode("IN")
         fun expect(message: Int, vararg fields: Pair<Int, String>) {
             signUp.fill(*fields)

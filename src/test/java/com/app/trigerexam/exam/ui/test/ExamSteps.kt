@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.StandInServer
 import com.app.trigerexam.exam.helper.AppUtils
@@ -76,8 +78,8 @@ fun intro(test: String, series: String): TestActivity = launch(TestActivity::cla
 
 /** The intro's Begin tapped once the test is in: the exam screen's intent. */
 fun TestActivity.begin(): Intent {
-    until { findViewById<TextView>(R.id.tvPackageName).text.isNotEmpty() }
-    findViewById<View>(R.id.btnBeginTest).performClick()
+    until { requireViewById<TextView>(R.id.tvPackageName).text.isNotEmpty() }
+    requireViewById<View>(R.id.btnBeginTest).performClick()
     return nextStarted()!!
 }
 
@@ -96,9 +98,20 @@ fun QuestionnaireActivity.card(subject: Int, position: Int): View {
     return card!!.itemView
 }
 
+/** The first question shown on subject [subject]'s page. */
+fun QuestionnaireActivity.shown(subject: Int) =
+    (page(subject).binding.rvQuestions.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+
+/** Taps [button] (Next, Mark and Next) on subject [subject]'s page and waits for the page to move on. */
+fun QuestionnaireActivity.move(subject: Int, button: Int = R.id.btnNext) {
+    val at = shown(subject)
+    page(subject).requireView().requireViewById<View>(button).performClick()
+    until { shown(subject) != at || requireViewById<ViewPager2>(R.id.vpQuestionContainer).currentItem != subject }
+}
+
 /** Taps row [index] of the list [id] inside [parent]. */
 fun View.tapRow(id: Int, index: Int) {
-    val list = findViewById<RecyclerView>(id)
+    val list = requireViewById<RecyclerView>(id)
     until { list.findViewHolderForAdapterPosition(index) != null }
     list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
 }
@@ -106,4 +119,4 @@ fun View.tapRow(id: Int, index: Int) {
 /** Lets [seconds] of the exam's clock run. */
 fun tick(seconds: Long) = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+fun Activity.text(id: Int) = requireViewById<TextView>(id).text.toString()

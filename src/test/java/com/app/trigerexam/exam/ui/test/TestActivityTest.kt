@@ -48,8 +48,8 @@ class TestActivityTest {
         server.submit(ALL_TYPES)
         val intro = intro(ALL_TYPES, ALL_TYPES_SERIES)
         assertTrue(until { intro.text(R.id.tvTestDescription) == "You have already submitted this test." })
-        assertEquals(View.GONE, intro.findViewById<View>(R.id.tvTestInstruction).visibility)
-        intro.findViewById<View>(R.id.btnBeginTest).performClick()
+        assertEquals(View.GONE, intro.requireViewById<View>(R.id.tvTestInstruction).visibility)
+        intro.requireViewById<View>(R.id.btnBeginTest).performClick()
         assertEquals(app.getString(R.string.error_technical), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -25,9 +25,9 @@ class PackageSubjectFragmentTest {
         loginSeededUser()
         val lessons = packageScreen("video", D1, true).tab(0, PackageSubjectFragment::class.java) { it.find("Reasoning") != null }
         val subject = lessons.row("Reasoning")
-        assertEquals("2 Topics", subject.findViewById<android.widget.TextView>(R.id.tvTopicCount).text.toString())
-        subject.findViewById<View>(R.id.constraintSubject).performClick()
-        val topics = subject.findViewById<RecyclerView>(R.id.rvTopics)
+        assertEquals("2 Topics", subject.findViewById<android.widget.TextView>(R.id.tvTopicCount)!!.text.toString())
+        subject.findViewById<View>(R.id.constraintSubject)!!.performClick()
+        val topics = subject.findViewById<RecyclerView>(R.id.rvTopics)!!
         assertEquals(View.VISIBLE, topics.visibility)
         until { topics.find("Syllogism") != null }
         topics.row("Syllogism").performClick()

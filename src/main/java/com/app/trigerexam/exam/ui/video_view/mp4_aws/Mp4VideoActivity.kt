@@ -255,8 +255,10 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
             if (completePlayTime >= watchTime) {
                 // Stop the player
                 simpleExoPlayer?.stop()
-                // Save the watched time
+                // Save the watched time, once: without a player onStop saves nothing more
                 callSaveVideoTimeApi()
+                viewModel.pauseJob()
+                releasePlayer()
                 AlertUtil.showToastShort(
                     this, getString(R.string.watch_time_exceeded)
                 )

@@ -4,11 +4,11 @@ import android.os.Looper
 import android.view.View
 import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.helper.AppUtils
-import com.app.trigerexam.exam.launch
 import com.app.trigerexam.exam.ui.home.HomeActivity
 import com.app.trigerexam.exam.ui.login.enterCode
 import com.app.trigerexam.exam.ui.login.login_with_otp.otp.LoginWithOtpVerificationActivity
 import com.app.trigerexam.exam.ui.login.smsCode
+import com.app.trigerexam.exam.ui.login.start
 import com.app.trigerexam.exam.ui.login.started
 import com.app.trigerexam.exam.ui.login.str
 import com.app.trigerexam.exam.ui.login.tap
@@ -28,7 +28,7 @@ class LoginWithOtpActivityTest {
 
     @Test
     fun sendsACodeThenLogsInWithItAndResendsAfterTheTimer() {
-        val request = launch(LoginWithOtpActivity::class.java)
+        val request = start(LoginWithOtpActivity::class.java)
         request.type(R.id.edtPhone, "98765")
         assertEquals(str(R.string.error_invalid_number), toastAfter { request.tap(R.id.btnLogin) })
         request.type(R.id.edtPhone, "9876543210 ")
@@ -36,7 +36,7 @@ class LoginWithOtpActivityTest {
         val next = started(LoginWithOtpVerificationActivity::class.java)
         assertEquals("9876543210", next.getStringExtra("trigr_user_mobile_number"))
 
-        val verify = launch(LoginWithOtpVerificationActivity::class.java, next)
+        val verify = start(LoginWithOtpVerificationActivity::class.java, next)
         assertEquals("The code is not correct.", toastAfter { verify.enterCode(smsCode("9876543210", wrong = true)) })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertEquals(View.VISIBLE, verify.requireViewById<View>(R.id.groupResendOtp).visibility)

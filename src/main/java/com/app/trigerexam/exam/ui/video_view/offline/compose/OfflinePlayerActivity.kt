@@ -213,16 +213,19 @@ class OfflinePlayerActivity : ComponentActivity() {
                 MediaMetadata.Builder().setDisplayTitle("My Video").build()
             )
             .build()
-        LaunchedEffect(url) { prepareExoPlayer(player, mediaItem) }
-        // Playback starts on its own as soon as the player reaches the ready state.
-        player.playWhenReady = true
+        // Loaded once: the portrait and landscape layouts share the player.
+        LaunchedEffect(url) {
+            if (player.mediaItemCount == 0) prepareExoPlayer(player, mediaItem)
+            // Playback starts on its own as soon as the player reaches the ready state.
+            player.playWhenReady = true
+        }
         // Controls start hidden, and tapping the video toggles them.
         val showControls = remember { mutableStateOf(value = false) }
         // Seeded from the player so the first frame shows the right icon before any callback
         // arrives.
         val isPlaying = remember { mutableStateOf(player.isPlaying) }
         val currentPosition = remember { mutableStateOf(0L) }
-        val totalDuration = remember { mutableStateOf(0L) }
+        val totalDuration = remember { mutableStateOf(player.duration.coerceAtLeast(0L)) }
         val bufferPosition = remember { mutableStateOf(0L) }
         val bufferedPercentage = remember { mutableStateOf(0) }
         val playbackState = remember { mutableStateOf(player.playbackState) }
