@@ -16,8 +16,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -81,6 +84,10 @@ public class Device {
             Map<?, ?> answer = new Gson().fromJson(new InputStreamReader(c.getInputStream()), Map.class);
             app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit()
                     .putString("tri_usr_token", (String) answer.get("token")).putBoolean("tri_user_login", true).commit();
+        }
+        // the phone starts the manifest's content providers with the app (Robolectric leaves them to the host)
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
         }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch);

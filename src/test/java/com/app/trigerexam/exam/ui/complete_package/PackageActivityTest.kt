@@ -16,12 +16,12 @@ import com.app.trigerexam.exam.helper.AppUtils
 import com.app.trigerexam.exam.launch
 import com.app.trigerexam.exam.loginSeededUser
 import com.app.trigerexam.exam.until
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.google.gson.Gson
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -29,7 +29,7 @@ import java.net.http.HttpResponse
 
 const val D1 = "64f1000000000000000000d1"
 
-/** Calls the API stand-in as the logged-in user; [json] makes it a POST. */
+/** Calls the shared API stand-in as the logged-in user; [json] makes it a POST. */
 fun api(path: String, json: String? = null): Map<*, *> {
     val request = HttpRequest.newBuilder(URI(StandInServer.server.baseUrl() + path))
         .header("Content-Type", "application/json")
@@ -37,13 +37,6 @@ fun api(path: String, json: String? = null): Map<*, *> {
     if (json != null) request.POST(HttpRequest.BodyPublishers.ofString(json))
     val body = HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body()
     return Gson().fromJson(body, Map::class.java)
-}
-
-/** Logs in the third seeded user, whose purchases and test attempts no other area's tests read. */
-fun loginOtherUser() {
-    loginSeededUser()
-    val token = api("auth/login/YOUR_APP_ID", """{"username":"9876543212","password":"secret3"}""")["token"] as String
-    AppUtils.setUserToken(RuntimeEnvironment.getApplication(), token)
 }
 
 fun <T : ViewDataBinding> bindingOf(a: Activity): T =

@@ -8,21 +8,21 @@ import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.databinding.ActivityPackageDetailsBinding
 import com.app.trigerexam.exam.databinding.CouponBottomLayoutBinding
 import com.app.trigerexam.exam.launch
-import com.app.trigerexam.exam.loginSeededUser
 import com.app.trigerexam.exam.nextStarted
 import com.app.trigerexam.exam.ui.coaching.GetPackageModel
 import com.app.trigerexam.exam.ui.complete_package.D1
 import com.app.trigerexam.exam.ui.complete_package.PackageActivity
-import com.app.trigerexam.exam.ui.complete_package.api
 import com.app.trigerexam.exam.ui.complete_package.bindingOf
-import com.app.trigerexam.exam.ui.complete_package.loginOtherUser
 import com.app.trigerexam.exam.ui.package_details.coupon.CouponDialogFragment
+import com.app.trigerexam.exam.ui.test.ExamServer
 import com.app.trigerexam.exam.until
 import com.google.gson.Gson
 import com.razorpay.Checkout
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +36,13 @@ import javax.crypto.spec.SecretKeySpec
 
 @RunWith(RobolectricTestRunner::class)
 class PackageDetailsActivityTest {
+    private lateinit var server: ExamServer
+
+    @Before
+    fun start() { server = ExamServer() }
+
+    @After
+    fun stop() = server.close()
 
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -43,7 +50,7 @@ class PackageDetailsActivityTest {
     private fun details(n: Int): PackageDetailsActivity {
         // Robolectric creates no content provider from the manifest; Picasso takes its context from its own.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val json = Gson().toJson(api("tests/get_store_package/YOUR_APP_ID?devicetype=android"))
+        val json = Gson().toJson(server.call("tests/get_store_package/YOUR_APP_ID?devicetype=android"))
         val data = Gson().fromJson(json, GetPackageModel::class.java).data.first { it._id.`$oid` == "64f1000000000000000000d$n" }
         val a = launch(PackageDetailsActivity::class.java, Intent(app, PackageDetailsActivity::class.java).putExtra("package_details_data", data))
         until { bindingOf<ActivityPackageDetailsBinding>(a).tvPackageName.text.toString() == data.name }
@@ -62,7 +69,6 @@ class PackageDetailsActivityTest {
 
     @Test
     fun showsAPackageAndOpensIt() {
-        loginSeededUser()
         val a = details(1)
         val b = bindingOf<ActivityPackageDetailsBinding>(a)
         assertEquals("₹ 499", b.tvCoursePrice.text.toString())
@@ -78,7 +84,6 @@ class PackageDetailsActivityTest {
 
     @Test
     fun buyingAFreePackageOpensIt() {
-        loginOtherUser()
         bindingOf<ActivityPackageDetailsBinding>(details(2)).btnCourseBuy.performClick()
         var open: Intent? = null
         until { open = nextStarted(); open != null }
@@ -88,7 +93,6 @@ class PackageDetailsActivityTest {
 
     @Test
     fun couponsChangeThePriceOrSayWhyNot() {
-        loginSeededUser()
         val s = sheet(details(3))
         assertEquals("₹ 799", s.tvCurrentPrice.text.toString())
         s.btnApplyCoupon.performClick()
@@ -111,7 +115,6 @@ class PackageDetailsActivityTest {
 
     @Test
     fun payOnlineGoesByThePaymentMode() {
-        loginSeededUser()
         val failed = app.getString(R.string.error_payment_failed)
         // razorpay: the billing stand-in answers unpaid
         sheet(details(3)).btnPayOnline.performClick()
@@ -133,7 +136,6 @@ class PackageDetailsActivityTest {
 
     @Test
     fun aRazorpayPaymentIsVerifiedByTheServer() {
-        loginOtherUser()
         Checkout.testPayment = java.util.function.Function { options ->
             val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec("standin-razorpay-secret".toByteArray(), "HmacSHA256")) }
             val signature = mac.doFinal((options.getString("order_id") + "|pay_T1").toByteArray()).joinToString("") { "%02x".format(it) }
@@ -141,7 +143,7 @@ class PackageDetailsActivityTest {
         }
         try {
             sheet(details(3)).btnPayOnline.performClick()
-            assertTrue(until { api("tests/get-package-details/YOUR_APP_ID?packageId=64f1000000000000000000d3")["purchased"] == "yes" })
+            assertTrue(until { server.call("tests/get-package-details/YOUR_APP_ID?packageId=64f1000000000000000000d3")["purchased"] == "yes" })
         } finally {
             Checkout.testPayment = null
         }

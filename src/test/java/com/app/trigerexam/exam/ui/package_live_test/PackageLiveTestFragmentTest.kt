@@ -5,12 +5,14 @@ import android.widget.TextView
 import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.nextStarted
 import com.app.trigerexam.exam.ui.complete_package.find
-import com.app.trigerexam.exam.ui.complete_package.loginOtherUser
 import com.app.trigerexam.exam.ui.complete_package.packageScreen
 import com.app.trigerexam.exam.ui.complete_package.row
 import com.app.trigerexam.exam.ui.complete_package.tab
 import com.app.trigerexam.exam.ui.test.TestActivity
 import org.junit.Assert.assertEquals
+import com.app.trigerexam.exam.ui.test.ExamServer
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,10 +21,16 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PackageLiveTestFragmentTest {
+    private lateinit var server: ExamServer
+
+    @Before
+    fun start() { server = ExamServer() }
+
+    @After
+    fun stop() = server.close()
 
     @Test
     fun listsLiveTestsAndStartsOne() {
-        loginOtherUser()
         val d4 = "64f1000000000000000000d4"
         val tests = packageScreen("test", d4, false).tab(1, PackageLiveTestFragment::class.java) { it.find("Reasoning Practice Set") != null }
         val row = tests.row("Quant Sectional (timed sections)")

@@ -6,7 +6,6 @@ import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.nextStarted
 import com.app.trigerexam.exam.ui.complete_package.D1
 import com.app.trigerexam.exam.ui.complete_package.find
-import com.app.trigerexam.exam.ui.complete_package.loginOtherUser
 import com.app.trigerexam.exam.ui.complete_package.packageScreen
 import com.app.trigerexam.exam.ui.complete_package.row
 import com.app.trigerexam.exam.ui.complete_package.tab
@@ -15,14 +14,26 @@ import com.app.trigerexam.exam.ui.video_pdf.TopicVideoPdfModel
 import com.app.trigerexam.exam.ui.video_view.youtube.YoutubePlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import com.app.trigerexam.exam.ui.test.ExamServer
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp") // every row on screen at once
 class PackageVideoAndTestFragmentTest {
+    private lateinit var server: ExamServer
+
+    @Before
+    fun start() { server = ExamServer() }
+
+    @After
+    fun stop() = server.close()
 
     private fun live(purchased: Boolean) =
         packageScreen("video", D1, purchased).tab(3, PackageVideoAndTestFragment::class.java) {
@@ -34,7 +45,6 @@ class PackageVideoAndTestFragmentTest {
 
     @Test
     fun liveVideosAndTestsOpen() {
-        loginOtherUser()
         val list = live(true)
         list.row("Live: Puzzle marathon").performClick()
         val youtube = nextStarted()!!
@@ -51,7 +61,6 @@ class PackageVideoAndTestFragmentTest {
 
     @Test
     fun saysWhyALiveVideoDoesNotOpen() {
-        loginOtherUser()
         live(true).row("Live: Interest questions").performClick()
         assertNull(nextStarted())
         assertEquals(text(R.string.live_video_not_started_yet), toast())

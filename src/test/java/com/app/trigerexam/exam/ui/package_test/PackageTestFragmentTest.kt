@@ -6,17 +6,18 @@ import android.widget.TextView
 import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.nextStarted
 import com.app.trigerexam.exam.ui.complete_package.D1
-import com.app.trigerexam.exam.ui.complete_package.api
 import com.app.trigerexam.exam.ui.complete_package.find
-import com.app.trigerexam.exam.ui.complete_package.loginOtherUser
 import com.app.trigerexam.exam.ui.complete_package.packageScreen
 import com.app.trigerexam.exam.ui.complete_package.row
 import com.app.trigerexam.exam.ui.complete_package.tab
 import com.app.trigerexam.exam.ui.questionnaire_report.ReportActivity
 import com.app.trigerexam.exam.ui.test.TestActivity
+import com.app.trigerexam.exam.ui.test.ExamServer
 import com.app.trigerexam.exam.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,13 @@ private const val TEST_1 = "64f1000000000000000006a1"
 
 @RunWith(RobolectricTestRunner::class)
 class PackageTestFragmentTest {
+    private lateinit var server: ExamServer
+
+    @Before
+    fun start() { server = ExamServer() }
+
+    @After
+    fun stop() = server.close()
 
     /** The first series of package d1 expanded; returns its row for Banking Mock Test 1. */
     private fun mockTestRow(): View {
@@ -39,7 +47,6 @@ class PackageTestFragmentTest {
 
     @Test
     fun aTestOfASeriesStarts() {
-        loginOtherUser()
         val button = mockTestRow().findViewById<TextView>(R.id.btnOpenTest)!!
         assertEquals("Start Test", button.text.toString())
         button.performClick()
@@ -51,8 +58,7 @@ class PackageTestFragmentTest {
 
     @Test
     fun aSubmittedTestShowsItsReportWhichCanBeDeleted() {
-        loginOtherUser()
-        api("tests/submit_test/YOUR_APP_ID", """{"test_id":"$TEST_1","remaining_time":"60","submitted":"Yes"}""")
+        server.submit(TEST_1)
         val row = mockTestRow()
         val button = row.findViewById<TextView>(R.id.btnOpenTest)!!
         assertEquals("Show Report", button.text.toString())
@@ -63,6 +69,6 @@ class PackageTestFragmentTest {
         row.findViewById<View>(R.id.btnDeleteTestReport)!!.performClick()
         val deleted = RuntimeEnvironment.getApplication().getString(R.string.report_deleted_successfully)
         assertTrue(until { ShadowToast.getTextOfLatestToast() == deleted })
-        assertEquals("There is no report to delete.", api("tests/delete_test_report/YOUR_APP_ID?test_id=$TEST_1")["msg"])
+        assertEquals("There is no report to delete.", server.call("tests/delete_test_report/YOUR_APP_ID?test_id=$TEST_1")["msg"])
     }
 }

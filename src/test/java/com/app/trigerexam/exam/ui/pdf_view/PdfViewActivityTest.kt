@@ -35,7 +35,7 @@ class MediaStoreStandIn : ContentProvider() {
     private val files = mutableListOf<File>()
     override fun onCreate() = true
     override fun insert(uri: Uri, values: ContentValues?): Uri {
-        files += File(Environment.getExternalStorageDirectory(), values!!.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        files += Environment.getExternalStoragePublicDirectory(values!!.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
             .apply { mkdirs() }.resolve(values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         return ContentUris.withAppendedId(uri, files.size.toLong())
     }

@@ -108,9 +108,8 @@ class QuestionTypesTest {
     fun aHindiChoiceAndAClearedMatchAreSavedFromTheShownLanguage() {
         val exam = startExam(ALL_TYPES, ALL_TYPES_SERIES)
         exam.requireViewById<Spinner>(R.id.spinnerLang).setSelection(1)
-        val card = exam.card(0, 0)
-        assertTrue(until { card.requireViewById<TextView>(R.id.tvQuestion).text.trim() == "200 का 15% क्या है?" })
-        card.tapRow(R.id.rvOptions, 1)
+        assertTrue(until { exam.card(0, 0).requireViewById<TextView>(R.id.tvQuestion).text.toString().trim() == "200 का 15% क्या है?" })
+        exam.card(0, 0).tapRow(R.id.rvOptions, 1)
         exam.move(0)
         assertEquals("B", saved(1)["ans"])
 

@@ -4,10 +4,8 @@ import android.content.Intent
 import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.databinding.ActivityTopicVideoPdfBinding
 import com.app.trigerexam.exam.launch
-import com.app.trigerexam.exam.loginSeededUser
 import com.app.trigerexam.exam.nextStarted
 import com.app.trigerexam.exam.ui.complete_package.D1
-import com.app.trigerexam.exam.ui.complete_package.api
 import com.app.trigerexam.exam.ui.complete_package.bindingOf
 import com.app.trigerexam.exam.ui.complete_package.find
 import com.app.trigerexam.exam.ui.complete_package.row
@@ -15,10 +13,13 @@ import com.app.trigerexam.exam.ui.pdf_view.PdfViewActivity
 import com.app.trigerexam.exam.ui.video_lesson.PackageSubjectModel
 import com.app.trigerexam.exam.ui.video_view.mp4_aws.Mp4VideoActivity
 import com.app.trigerexam.exam.ui.video_view.youtube.YoutubePlayerActivity
+import com.app.trigerexam.exam.ui.test.ExamServer
 import com.app.trigerexam.exam.until
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,12 +28,19 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class TopicVideoPdfActivityTest {
+    private lateinit var server: ExamServer
+
+    @Before
+    fun start() { server = ExamServer() }
+
+    @After
+    fun stop() = server.close()
 
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Topic [topic] of package d1's first subject, with its list loaded; returns the list. */
     private fun topic(topic: Int, purchased: Boolean, first: String): android.view.View {
-        val json = Gson().toJson(api("tests/mypackage-details/YOUR_APP_ID?packageId=$D1"))
+        val json = Gson().toJson(server.call("tests/mypackage-details/YOUR_APP_ID?packageId=$D1"))
         val subject = Gson().fromJson(json, PackageSubjectModel::class.java).data.video_series[0]
         val a = launch(TopicVideoPdfActivity::class.java, Intent(app, TopicVideoPdfActivity::class.java)
             .putExtra("package_subject_data", subject).putExtra("subject_topic_position", topic)
@@ -49,7 +57,6 @@ class TopicVideoPdfActivityTest {
 
     @Test
     fun eachItemOpensByItsKind() {
-        loginSeededUser()
         val puzzles = topic(0, true, "Puzzle notes")
         val pdf = opened(puzzles, "Puzzle notes")!!
         assertEquals(PdfViewActivity::class.java.name, pdf.component?.className)
@@ -68,7 +75,6 @@ class TopicVideoPdfActivityTest {
 
     @Test
     fun onlyFreeItemsOpenBeforeBuying() {
-        loginSeededUser()
         val puzzles = topic(0, false, "Seating arrangement")
         assertNull(opened(puzzles, "Seating arrangement"))
         assertEquals(app.getString(R.string.error_please_purchased_package), ShadowToast.getTextOfLatestToast())
