@@ -410,7 +410,7 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
         callActivity(this@QuestionnaireActivity, intent, 1002)
     }
 
-    private fun getCurrentSubjectPosition() = binding.tabsSubject.tabCount-1
+    private fun getCurrentSubjectPosition() = binding.vpQuestionContainer.currentItem
 
     private fun testTimer() {
         // Ticks every second; each tick formats the remaining time and hands it to the view model
