@@ -69,9 +69,9 @@ class CoachingFragmentTest {
         fun post(route: String, json: String) = Gson().fromJson(HttpClient.newHttpClient().send(
             HttpRequest.newBuilder(URI(StandInServer.server.baseUrl() + route)).header("Content-Type", "application/json")
                 .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString()).body(), Map::class.java)
-        post("auth/student_signup/YOUR_APP_ID", """{"firstname":"Ravi","lastname":"K","email":"r@x.example","mobile":"9000000001",
+        post("auth/student_signup/YOUR_APP_ID", """{"firstname":"Ravi","lastname":"K","email":"r@x.example","mobile":"9000000003",
             |"password":"secret9","confirm_password":"secret9"}""".trimMargin())
-        val token = post("auth/login/YOUR_APP_ID", """{"username":"9000000001","password":"secret9"}""")["token"] as String
+        val token = post("auth/login/YOUR_APP_ID", """{"username":"9000000003","password":"secret9"}""")["token"] as String
         app.getSharedPreferences(app.packageName, 0).edit().putString("tri_usr_token", token).putBoolean("tri_user_login", true).commit()
 
         val home = home(login = false)
