@@ -89,6 +89,8 @@ class Mp4VideoActivityTest {
         assertEquals("1.5X", screen.requireViewById<TextView>(R.id.speed).text.toString())
         assertEquals(1.5f, player.playbackParameters.speed)
 
+        // the placeholder file has no length once parsed: seek on an empty timeline, where the player takes the app's position as asked
+        player.clearMediaItems()
         val seeks = mutableListOf<Long>()
         player.addListener(object : Player.Listener {
             override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
