@@ -1,11 +1,15 @@
 /*
  * Device stand-in: the phone this app runs on here. Robolectric is the host; this class starts the API
  * stand-in in the same process, points the app's base URL setting at it, launches the launcher activity,
- * follows the activities the app starts and finishes, prints the visible screen, and reads commands from
- * standard input to act as the person and the phone would:
- *   tap <id or text> | tap notification | type <id> <text> | back | wait <ms> | shot <png>
- *   push <json> (a push message to the messaging service) | pick <file> (answers a pending image pick) | quit
- * Run: mvn -q test-compile exec:java   (the README); -Ddevice.login=true starts with the seeded user logged in.
+ * follows the activities the app starts and finishes, draws frames as its clock runs, prints the visible screen,
+ * and reads commands from standard input to act as the person and the phone would:
+ *   tap <id or text> [n] (the n-th shown match; a row of a list taps as its item) | tap notification
+ *   hold <id or text> (long press) | scroll <id> (to the end) | type <id> <text> | back | wait <ms> | shot <png>
+ *   push <json> (a push message to the messaging service) | token <value> (a new messaging token)
+ *   pick <file> (answers a pending image pick) | allow | deny (answer a permission prompt) | open <url> | quit
+ * It also plays the phone's services: network callbacks, the download manager, the media store (MediaStoreStandIn)
+ * and the web engine (Page: scripts are answered, a YouTube iframe page plays as the clock runs).
+ * Run: mvn -q process-test-classes exec:java   (the README); -Ddevice.login=true starts with the seeded user logged in.
  */
 package stubs.device;
 
@@ -13,21 +17,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
+import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -35,6 +51,7 @@ import android.widget.Toast;
 import com.app.trigerexam.exam.fcm.MyFirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -47,30 +64,47 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import stubs.api.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Device.Page.class)
 public class Device {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Who started each activity on the stack (none for what the person opened): only it gets the result. */
+    private final Map<Activity, Activity> starters = new IdentityHashMap<>();
     private final List<Intent> pendingPicks = new ArrayList<>();
+    private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
     private Toast lastToast;
+    private Bitmap frame;
 
     @Test
     public void run() throws Exception {
@@ -89,8 +123,9 @@ public class Device {
         for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
         }
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        start(launch);
+        start(launch, null);
         waitMs(2100);
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -98,23 +133,34 @@ public class Device {
             line = line.trim();
             if (line.isEmpty()) continue;
             String[] w = line.split(" ", 3);
+            String rest = line.substring(w[0].length()).trim();
             System.out.println("> " + line);
             try {
                 switch (w[0]) {
                     case "quit": return;
-                    case "tap": tap(line.substring(4).trim()); break;
-                    case "type": ((EditText) find(w[1], false)).setText(w.length > 2 ? w[2] : ""); break;
+                    case "tap": tap(rest); break;
+                    case "hold": hold(rest); break;
+                    case "scroll": scroll(find(rest, 1)); break;
+                    case "type": ((EditText) find(w[1], 1)).setText(w.length > 2 ? w[2] : ""); break;
                     case "back": top().onBackPressed(); break;
                     case "wait": waitMs(Long.parseLong(w[1])); break;
                     case "shot": System.out.println("screenshot: " + shot(new File(w[1]))); continue;
-                    case "push": push(line.substring(5)); break;
+                    case "push": push(rest); break;
+                    case "token": Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken(rest); break;
                     case "pick": pick(new File(w[1])); break;
+                    case "allow": answerPermissions(true); break;
+                    case "deny": answerPermissions(false); break;
+                    case "open": open(rest); break;
                     default: System.out.println("unknown command"); continue;
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
             }
             settle();
+            if (stack.isEmpty()) {
+                System.out.println("=== (the app has closed)");
+                return;
+            }
             show();
         }
     }
@@ -123,21 +169,61 @@ public class Device {
         return stack.get(stack.size() - 1).get();
     }
 
-    private void start(Intent intent) throws ClassNotFoundException {
+    private void start(Intent intent, Activity starter) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
         stack.add(Robolectric.buildActivity(cls, intent).setup());
+        if (starter != null) starters.put(top(), starter);
         settle();
     }
 
-    /** Runs the main looper while the app's background calls come back, following started and finished activities. */
+    /** Runs the phone while the app's background calls come back, following started and finished activities. */
     private void settle() {
         long end = System.currentTimeMillis() + 1500;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            frame(25);
             if (follow()) end = System.currentTimeMillis() + 1500;
             try { Thread.sleep(25); } catch (InterruptedException e) { return; }
         }
+    }
+
+    /** One frame: the clock runs on by [ms], the phone's services answer, and the screen is drawn. */
+    private void frame(long ms) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        // the phone is online: each network callback hears so, as the system tells a newly registered one
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(app.getSystemService(ConnectivityManager.class)).getNetworkCallbacks())) {
+            if (answered.add(callback)) callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        // the download service fetches each new request into its destination
+        ShadowDownloadManager downloads = shadowOf(app.getSystemService(DownloadManager.class));
+        for (long id = 1; id <= downloads.getRequestCount(); id++) {
+            ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(id));
+            if (request == null || request.getStatus() != 0) continue;
+            try (InputStream body = new URL(request.getUri().toString()).openStream()) {
+                Files.copy(body, new File(request.getDestination().getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            } catch (Exception e) {
+                request.setStatus(DownloadManager.STATUS_FAILED);
+            }
+            System.out.println("(download " + (request.getStatus() == DownloadManager.STATUS_SUCCESSFUL ? "done" : "failed") + ") " + request.getUri());
+        }
+        for (Page page : new ArrayList<>(Page.pages)) page.play();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!stack.isEmpty()) {
+            draw(top().getWindow().getDecorView());
+            if (root() != top().getWindow().getDecorView()) draw(root());
+        }
+    }
+
+    private Bitmap draw(View root) {
+        if (root.getWidth() == 0 || root.getHeight() == 0) return null;
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+            frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        frame.eraseColor(0);
+        root.draw(new Canvas(frame));
+        return frame;
     }
 
     private boolean follow() {
@@ -147,7 +233,7 @@ public class Device {
             changed = true;
             String pkg = next.getComponent() == null ? null : next.getComponent().getPackageName();
             if (RuntimeEnvironment.getApplication().getPackageName().equals(pkg)) {
-                try { start(next); } catch (ClassNotFoundException e) { System.out.println("! no activity " + next); }
+                try { start(next, top()); } catch (ClassNotFoundException e) { System.out.println("! no activity " + next); }
             } else {
                 if (Intent.ACTION_GET_CONTENT.equals(next.getAction()) || Intent.ACTION_PICK.equals(next.getAction())) pendingPicks.add(next);
                 System.out.println("(outside the app) " + next + (next.getExtras() == null ? "" : " " + next.getExtras()));
@@ -160,7 +246,9 @@ public class Device {
             done.pause().stop().destroy();
             if (!stack.isEmpty()) {
                 ActivityController<? extends Activity> parent = stack.get(stack.size() - 1);
-                shadowOf(parent.get()).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+                if (starters.remove(child) == parent.get()) {
+                    shadowOf(parent.get()).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+                }
                 parent.restart().resume();
             }
         }
@@ -168,35 +256,48 @@ public class Device {
     }
 
     private void waitMs(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        for (long t = 0; t < ms; t += 25) frame(Math.min(25, ms - t));
         settle();
     }
 
+    /** The window on top: a popup, a dialog or the top activity's own. */
     private View root() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
-    }
-
-    private View find(String key, boolean byText) {
-        View v = find(root(), key);
-        if (v == null && root() != top().getWindow().getDecorView()) v = find(top().getWindow().getDecorView(), key);
-        if (v == null) throw new IllegalArgumentException("no view " + key);
-        return v;
-    }
-
-    private static View find(View v, String key) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() != View.NO_ID) {
-            try { if (v.getResources().getResourceEntryName(v.getId()).equals(key)) return v; } catch (RuntimeException ignored) { }
+        View found = top().getWindow().getDecorView();
+        for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Context c = w.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+            if (c == top() && w.isShown()) found = w;
         }
-        if (v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
+        return found;
+    }
+
+    /** The n-th view shown on screen whose id or text is [key], in the top window or else under it. */
+    private View find(String key, int n) {
+        List<View> all = new ArrayList<>();
+        find(root(), key, all);
+        if (all.isEmpty()) find(top().getWindow().getDecorView(), key, all);
+        if (all.size() < n) throw new IllegalArgumentException("no view " + key + (n > 1 ? " " + n : ""));
+        return all.get(n - 1);
+    }
+
+    private static void find(View v, String key, List<View> all) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
+        if (key.equals(idOf(v)) || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))) all.add(v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), key);
-                if (f != null) return f;
-            }
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), key, all);
         }
-        return null;
+    }
+
+    private static String idOf(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try { return v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { return null; }
+    }
+
+    /** "key" or "key n": a trailing number picks the n-th match. */
+    private View target(String key) {
+        int space = key.lastIndexOf(' ');
+        if (space > 0 && key.substring(space + 1).matches("\\d+")) return find(key.substring(0, space), Integer.parseInt(key.substring(space + 1)));
+        return find(key, 1);
     }
 
     private void tap(String key) throws Exception {
@@ -204,12 +305,35 @@ public class Device {
             NotificationManager nm = (NotificationManager) top().getSystemService(Context.NOTIFICATION_SERVICE);
             List<Notification> all = shadowOf(nm).getAllNotifications();
             Intent i = shadowOf(all.get(all.size() - 1).contentIntent).getSavedIntent();
-            start(i);
+            start(i, null);
             return;
         }
-        View v = find(key, true);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        // the finger lands on the view; the first clickable view under it, or the row of a list, takes the tap
+        for (View v = target(key); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) { v.performClick(); return; }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+    }
+
+    private void hold(String key) {
+        View v = target(key);
+        while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performLongClick();
+    }
+
+    /** A swipe to the end: the view scrolls step by step, so the app's scroll listeners hear each step. */
+    private void scroll(View v) {
+        for (int i = 0; i < 100 && (v.canScrollVertically(1) || v.canScrollHorizontally(1)); i++) {
+            if (v instanceof AbsListView) ((AbsListView) v).scrollListBy(v.getHeight() / 2);
+            else if (v.canScrollVertically(1)) v.scrollBy(0, v.getHeight() / 2);
+            else v.scrollBy(v.getWidth() / 2, 0);
+            frame(16);
+        }
     }
 
     private void push(String json) {
@@ -230,10 +354,26 @@ public class Device {
         shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
     }
 
+    /** The system's permission dialog: grants or refuses what the top activity asked for and hands the answer back. */
+    private void answerPermissions(boolean allow) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        if (asked == null || !answered.add(asked)) throw new IllegalStateException("no permission is asked");
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+    }
+
+    /** The phone opens a link: the activity whose filter takes it starts with ACTION_VIEW and that data. */
+    private void open(String url) throws ClassNotFoundException {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        if (app == null) throw new IllegalArgumentException("no activity opens " + url);
+        start(view.setClassName(app.activityInfo.packageName, app.activityInfo.name), null);
+    }
+
     private File shot(File png) throws Exception {
-        View root = root();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = draw(root());
         png.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -255,11 +395,8 @@ public class Device {
     }
 
     private static void describe(View v, int depth, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        String id = null;
-        if (v.getId() != View.NO_ID) {
-            try { id = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException ignored) { }
-        }
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
+        String id = idOf(v);
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
         boolean shown = id != null || (text != null && text.length() > 0);
         if (shown) {
@@ -270,6 +407,79 @@ public class Device {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) describe(((ViewGroup) v).getChildAt(i), shown ? depth + 1 : depth, sb);
+        }
+    }
+
+    /**
+     * The web engine's part of a WebView: each evaluated script is answered (undefined, as a page gives for a
+     * statement), and a YouTube iframe page, which can't load here, says it is ready, then plays the commands
+     * the player sends it, its time running on with the device's clock.
+     */
+    @Implements(WebView.class)
+    public static class Page extends ShadowWebView {
+        static final List<Page> pages = new ArrayList<>();
+        @RealObject private WebView web;
+        private YouTubePlayerBridge youtube;
+        private boolean ready, playing;
+        private float seconds;
+        private long at;
+
+        @Override @Implementation
+        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+            super.evaluateJavascript(script, callback);
+            if (callback != null) new Handler(Looper.getMainLooper()).post(() -> callback.onReceiveValue("null"));
+        }
+
+        @Override @Implementation
+        protected void addJavascriptInterface(Object object, String name) {
+            super.addJavascriptInterface(object, name);
+            if (object instanceof YouTubePlayerBridge) {
+                youtube = (YouTubePlayerBridge) object;
+                pages.add(this);
+            }
+        }
+
+        /** The player's commands arrive as javascript: URLs, such as loadVideo('id', 12.0). */
+        @Override @Implementation
+        protected void loadUrl(String url) {
+            super.loadUrl(url);
+            if (youtube == null || !url.startsWith("javascript:") || !url.endsWith(")")) return;
+            String call = url.substring("javascript:".length(), url.length() - 1);
+            String function = call.substring(0, call.indexOf('('));
+            String[] args = call.substring(call.indexOf('(') + 1).split(",");
+            switch (function) {
+                case "loadVideo": case "cueVideo": case "seekTo":
+                    seconds = Float.parseFloat(args[function.equals("seekTo") ? 0 : 1].trim());
+                    if (function.equals("seekTo")) break;
+                    youtube.sendVideoId(args[0].trim().replace("'", ""));
+                    state(function.equals("loadVideo") ? "PLAYING" : "CUED");
+                    break;
+                case "playVideo": state("PLAYING"); break;
+                case "pauseVideo": state("PAUSED"); break;
+                default:
+            }
+        }
+
+        private void state(String state) {
+            playing = state.equals("PLAYING");
+            at = SystemClock.uptimeMillis();
+            youtube.sendStateChange(state);
+        }
+
+        void play() {
+            if (!web.isAttachedToWindow()) {
+                if (ready) pages.remove(this);
+                return;
+            }
+            if (!ready) {
+                ready = true;
+                youtube.sendYouTubeIFrameAPIReady();
+                youtube.sendReady();
+            }
+            if (!playing) return;
+            seconds += (SystemClock.uptimeMillis() - at) / 1000f;
+            at = SystemClock.uptimeMillis();
+            youtube.sendVideoCurrentTime(String.valueOf(seconds));
         }
     }
 

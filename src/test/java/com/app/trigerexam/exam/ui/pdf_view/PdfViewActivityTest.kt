@@ -1,12 +1,7 @@
 package com.app.trigerexam.exam.ui.pdf_view
 
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
 import android.content.Intent
-import android.net.Uri
 import android.os.Environment
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
@@ -29,23 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-
-/** The phone's part: a media store whose rows are files under external storage, at their relative path. */
-class MediaStoreStandIn : ContentProvider() {
-    private val files = mutableListOf<File>()
-    override fun onCreate() = true
-    override fun insert(uri: Uri, values: ContentValues?): Uri {
-        files += Environment.getExternalStoragePublicDirectory(values!!.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
-            .apply { mkdirs() }.resolve(values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
-        return ContentUris.withAppendedId(uri, files.size.toLong())
-    }
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(files[ContentUris.parseId(uri).toInt() - 1], ParcelFileDescriptor.parseMode(mode))
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
-    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = null
-    override fun getType(uri: Uri): String? = null
-}
+import stubs.device.MediaStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class PdfViewActivityTest {
