@@ -89,8 +89,9 @@ class Mp4VideoActivityTest {
         assertEquals("1.5X", screen.requireViewById<TextView>(R.id.speed).text.toString())
         assertEquals(1.5f, player.playbackParameters.speed)
 
-        // the placeholder file has no length once parsed: seek on an empty timeline, where the player takes the app's position as asked
-        player.clearMediaItems()
+        assertTrue(until { player.duration == 30000L }) // the served video, parsed: its 30 s
+        player.pause()
+        val at = player.currentPosition
         val seeks = mutableListOf<Long>()
         player.addListener(object : Player.Listener {
             override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
@@ -99,7 +100,7 @@ class Mp4VideoActivityTest {
         })
         screen.tap(R.id.fwd)
         screen.tap(R.id.rew)
-        assertEquals(listOf(10000L, 0L), seeks)
+        assertEquals(listOf(at + 10000, at), seeks)
 
         screen.tap(R.id.fullscreen)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.requestedOrientation)
