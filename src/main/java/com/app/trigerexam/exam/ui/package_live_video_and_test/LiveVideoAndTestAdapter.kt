@@ -42,6 +42,7 @@ class LiveVideoAndTestAdapter(
             tvContentType.text = context.getString(R.string.str_live)
             liveStreamIcon.visibility = View.VISIBLE
             tvContentTime.text = AlertUtil.convertServerTimeStampToDateTime("dd-MM-yyyy hh:mm a", item.time_schedule)
+            tvContentTime.visibility = View.VISIBLE
             tvContentName.text = item.title
             cardTopic.setOnClickListener { onClick.onClick(position) }
         } else if (holder is TestHolder && item is LiveTestModel.Data) holder.binding.apply {

@@ -2,6 +2,7 @@ package com.app.trigerexam.exam.ui.package_live_video_and_test
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.nextStarted
 import com.app.trigerexam.exam.ui.complete_package.D1
@@ -23,6 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp") // every row on screen at once
@@ -46,6 +50,9 @@ class PackageVideoAndTestFragmentTest {
     @Test
     fun liveVideosAndTestsOpen() {
         val list = live(true)
+        val seeded = (server.call("tests/get-live-video/YOUR_APP_ID?packageId=$D1")["data"] as List<*>).map { it as Map<*, *> }.first { it["title"] == "Live: Puzzle marathon" }["time_schedule"] as String
+        val time = list.row("Live: Puzzle marathon").findViewById<TextView>(R.id.tvContentTime)!!
+        assertEquals(true to SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.ENGLISH).format(Date(seeded.toLong() * 1000)), time.isShown to time.text.toString())
         list.row("Live: Puzzle marathon").performClick()
         val youtube = nextStarted()!!
         assertEquals(YoutubePlayerActivity::class.java.name, youtube.component?.className)
