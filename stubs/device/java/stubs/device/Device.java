@@ -197,9 +197,9 @@ public class Device {
         }
         // the download service fetches each new request into its destination
         ShadowDownloadManager downloads = shadowOf(app.getSystemService(DownloadManager.class));
-        for (long id = 1; id <= downloads.getRequestCount(); id++) {
+        for (long id = 0; id <= downloads.getRequestCount(); id++) {
+            if (downloads.getRequest(id) == null || shadowOf(downloads.getRequest(id)).getStatus() != 0) continue;
             ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(id));
-            if (request == null || request.getStatus() != 0) continue;
             try (InputStream body = new URL(request.getUri().toString()).openStream()) {
                 Files.copy(body, new File(request.getDestination().getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
                 request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
