@@ -369,6 +369,7 @@ public class Device {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
         if (app == null) throw new IllegalArgumentException("no activity opens " + url);
+        System.out.println("(opens) " + app.activityInfo.name);
         start(view.setClassName(app.activityInfo.packageName, app.activityInfo.name), null);
     }
 
