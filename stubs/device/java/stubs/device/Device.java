@@ -198,8 +198,9 @@ public class Device {
         // the download service fetches each new request into its destination
         ShadowDownloadManager downloads = shadowOf(app.getSystemService(DownloadManager.class));
         for (long id = 0; id <= downloads.getRequestCount(); id++) {
-            if (downloads.getRequest(id) == null || shadowOf(downloads.getRequest(id)).getStatus() != 0) continue;
-            ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(id));
+            DownloadManager.Request asked = downloads.getRequest(id);
+            if (asked == null || shadowOf(asked).getStatus() != 0) continue;
+            ShadowDownloadManager.ShadowRequest request = shadowOf(asked);
             try (InputStream body = new URL(request.getUri().toString()).openStream()) {
                 Files.copy(body, new File(request.getDestination().getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
                 request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
@@ -211,8 +212,9 @@ public class Device {
         for (Page page : new ArrayList<>(Page.pages)) page.play();
         shadowOf(Looper.getMainLooper()).idle();
         if (!stack.isEmpty()) {
-            draw(top().getWindow().getDecorView());
-            if (root() != top().getWindow().getDecorView()) draw(root());
+            View screen = top().getWindow().getDecorView(), over = root();
+            draw(screen);
+            if (over != screen) draw(over);
         }
     }
 
@@ -274,8 +276,9 @@ public class Device {
     /** The n-th view shown on screen whose id or text is [key], in the top window or else under it. */
     private View find(String key, int n) {
         List<View> all = new ArrayList<>();
-        find(root(), key, all);
-        if (all.isEmpty()) find(top().getWindow().getDecorView(), key, all);
+        View over = root(), screen = top().getWindow().getDecorView();
+        find(over, key, all);
+        if (all.isEmpty() && over != screen) find(screen, key, all);
         if (all.size() < n) throw new IllegalArgumentException("no view " + key + (n > 1 ? " " + n : ""));
         return all.get(n - 1);
     }
