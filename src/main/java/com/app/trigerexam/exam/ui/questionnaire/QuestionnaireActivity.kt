@@ -463,7 +463,12 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
 
 
     internal fun onTestTimeOut() {
-        // Timing out goes to the same summary as pressing submit.
+        // Timing out goes to the same summary as pressing submit. Both clocks stop, as in
+        // onDestroy, so the test clock and the last subject's clock open one summary between them.
+        countDownTimer.cancel()
+        if (::subjectWiseCountDownTimer.isInitialized) {
+            subjectWiseCountDownTimer.cancel()
+        }
         openSummary()
     }
 

@@ -28,6 +28,7 @@ import com.app.trigerexam.exam.ui.test.tick
 import com.app.trigerexam.exam.until
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,15 +89,19 @@ class QuestionnaireActivityTest {
     }
 
     @Test
-    fun aSubjectWiseTestShowsTheSubjectTimeHoldsTheSubjectAndMovesOnWhenItEnds() {
+    fun aSubjectWiseTestSavesAnswersHoldsTheSubjectUntilItsTimeEndsAndTimesOutOnce() {
         val exam = startExam(TIMED, TIMED_SERIES)
         tick(1)
         val page = exam.page(0).requireView()
         assertTrue(page.text(R.id.tvSubjectTimeLeft).startsWith("Subject time left: 00:04:5"))
         exam.card(0, 0).tapRow(R.id.rvOptions, 1)
+        exam.move(0)
+        assertTrue(until { server.answers(TIMED, TIMED_SERIES).isNotEmpty() })
+        assertEquals(1, exam.shown(0))
         page.requireViewById<View>(R.id.btnNext).performClick()
         assertEquals("Current subject time is not finished", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, exam.shown(0))
+        assertEquals(1, exam.shown(0))
+        assertEquals(0, exam.requireViewById<ViewPager2>(R.id.vpQuestionContainer).currentItem)
 
         tick(300)
         assertEquals(1, exam.requireViewById<ViewPager2>(R.id.vpQuestionContainer).currentItem)
@@ -104,6 +109,7 @@ class QuestionnaireActivityTest {
         val summary = nextStarted()!!
         assertEquals(SummaryActivity::class.java.name, summary.component?.className)
         assertEquals("0", summary.getStringExtra("remaining_time"))
+        assertNull(nextStarted())
     }
 
     @Test

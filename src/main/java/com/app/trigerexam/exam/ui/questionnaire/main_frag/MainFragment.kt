@@ -3,8 +3,8 @@
  * only the Back, Next and Mark-and-Next buttons move between them. Each forward move works out
  * whether the current question is answered, sets its status, checks the subject's limit on
  * answered questions, and passes the answer to MainFragmentViewModel to save. Timer values from
- * QuestionnaireViewModel are kept in fields so they can go with each save and gate navigation in
- * subject-wise tests. The count of answered questions lives in subjQuestionLimit and
+ * QuestionnaireViewModel are kept in fields so they can go with each save and gate leaving a
+ * subject in subject-wise tests. The count of answered questions lives in subjQuestionLimit and
  * questionAnsweredIds, is seeded from the arguments, and is updated by the Clear and Next
  * handlers.
  */
@@ -333,13 +333,10 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
 
         } else if (view == binding.btnMarkAndNext) {
             val currentPos = getCurrentPosition(binding.rvQuestions)
-            // Order matters: focus is cleared, then the subject-time gate runs, then the limit
-            // check. Any of these may return early, and then nothing is saved and the page does
-            // not move.
+            // Order matters: focus is cleared, then the limit check runs. It may return early, and
+            // then nothing is saved and the page does not move.
             val question = getCurrentQuestion(currentPos)
             clearCurrentViewFocus(question)
-            if (checkIsTestSubjectWise())
-                return
 
             val isQuesAnswered = checkCurrentQuestionAnsweredOrNot(question)
             if (checkAndAddQuestionAllowedStatus(isQuesAnswered, question))
@@ -365,8 +362,6 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
             val currentPos = getCurrentPosition(binding.rvQuestions)
             val question = getCurrentQuestion(currentPos)
             clearCurrentViewFocus(question)
-            if (checkIsTestSubjectWise())
-                return
 
             if (isKeyboardVisible) {
                 KeyboardUtils.forceCloseKeyboard(binding.rootView)
@@ -379,8 +374,6 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
             val currentPos = getCurrentPosition(binding.rvQuestions)
             val question = getCurrentQuestion(currentPos)
             clearCurrentViewFocus(question)
-            if (checkIsTestSubjectWise())
-                return
 
             if (isKeyboardVisible) {
                 KeyboardUtils.forceCloseKeyboard(binding.rootView)
@@ -453,11 +446,11 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
     }
 
     /**
-     * For a subject-wise test, blocks navigation while the current subject's time is still running
+     * For a subject-wise test, blocks leaving the subject while its time is still running
      */
     private fun checkIsTestSubjectWise(): Boolean {
         if (testSubjectWise == "Yes".lowercase(Locale.ROOT)) {
-            // Navigation is allowed only when the value is exactly 0.
+            // Leaving is allowed only when the value is exactly 0.
             if (strCurrentSubjectTimeInMilli != 0L) {
                 AlertUtil.showToastShort(
                     requireContext(),
@@ -582,6 +575,9 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
 
     @SuppressLint("SetTextI18n")
     private fun goToNextQuestion() {
+        // Moving past the last question leaves the subject, which its running clock refuses.
+        if (param1?.questions?.size == getCurrentPosition(binding.rvQuestions) + 1 && checkIsTestSubjectWise())
+            return
         if (completeTestLanguage == "BI") {
             val activity = activity as QuestionnaireActivity?
             activity?.checkAndResetLanguageSpinner()
