@@ -1030,7 +1030,7 @@ public final class ApiServer {
                         "hi_question", q.hi_question.isEmpty() ? q.question : q.hi_question, "instrustion", "", "language", t.lang,
                         "marks_negative", fmt(q.marks_negative), "marks_positive", fmt(q.marks_positive), "option", en,
                         "passage_desc", q.passage, "q_lang", t.lang, "question", q.question, "question_type", q.type, "solutions", q.solution,
-                        "std_ans", Store.ans(r), "subject", oid(sub.id), "time_taken", r != null && r.has("tt") ? r.get("tt").getAsInt() : 0));
+                        "std_ans", Store.ans(r), "subject", oid(sub.id), "time_taken", s.own.getOrDefault(q.id, 0)));
             }
             data.add(m("_id", oid(sub.id), "code", sub.name.toUpperCase().replace(' ', '_'), "created", (int) t.start, "created_by", oid(ADMIN),
                     "questions", qs, "status", 1, "title", sub.name));

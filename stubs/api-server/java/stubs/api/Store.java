@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -118,6 +119,8 @@ final class Store {
         int correct, incorrect, unseen, attempted, seconds;
         final Map<String, double[]> subjects = new LinkedHashMap<>();
         final Map<String, String> status = new HashMap<>();
+        /** Each answered question's own seconds. */
+        final Map<String, Integer> own = new HashMap<>();
     }
 
     final Seed seed;
@@ -323,6 +326,10 @@ final class Store {
         }
     }
 
+    static int tt(JsonObject r) {
+        return r.has("tt") ? r.get("tt").getAsInt() : 0;
+    }
+
     static Set<String> keySet(String s) {
         Set<String> set = new HashSet<>();
         for (String k : s.split(",")) if (!k.trim().isEmpty()) set.add(k.trim());
@@ -332,13 +339,19 @@ final class Store {
     Score score(Attempt a) {
         Test t = tests.get(a.test);
         Score s = new Score();
+        // the app saves with each answer ("tt") the test's seconds taken so far: the attempt's time
+        // is the largest, a question's own time the rise since the answer saved before it
+        List<JsonObject> saved = new ArrayList<>(a.answers.values());
+        saved.sort(Comparator.comparingInt(Store::tt));
+        for (int i = 0; i < saved.size(); i++)
+            s.own.put(saved.get(i).get("qid").getAsString(), tt(saved.get(i)) - (i == 0 ? 0 : tt(saved.get(i - 1))));
+        s.seconds = saved.isEmpty() ? 0 : tt(saved.get(saved.size() - 1));
         for (TestSubject sub : t.subjects) {
             double[] f = new double[5]; // correct, incorrect, unseen, seconds, score
             for (Question q : sub.questions) {
                 JsonObject r = a.answers.get(q.id);
                 s.max += q.marks_positive;
-                int tt = r != null && r.has("tt") ? r.get("tt").getAsInt() : 0;
-                f[3] += tt;
+                f[3] += s.own.getOrDefault(q.id, 0);
                 if (!answered(q, r)) {
                     f[2]++;
                     s.status.put(q.id, "unattempted");
@@ -358,7 +371,6 @@ final class Store {
             s.correct += (int) f[0];
             s.incorrect += (int) f[1];
             s.unseen += (int) f[2];
-            s.seconds += (int) f[3];
             s.score += f[4];
             s.subjects.put(sub.id, f);
         }

@@ -25,10 +25,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Saves a right MCQ and VMAQ answer of the all-types test for the user and submits it: score 4 of 14, rank 2 of 3. */
+/**
+ * Saves a right MCQ and VMAQ answer of the all-types test for the user and submits it: score 4 of 14, rank 2 of 3.
+ * Each "tt" is the test's time taken at that save, as the app sends it: 1 min, then 3 min.
+ */
 fun ExamServer.submitTwoRightAnswers() {
     val answers = listOf("64f1000000000000000008a1" to "B", "64f1000000000000000008a5" to "A,C,D").mapIndexed { i, (qid, ans) ->
-        mapOf("qid" to qid, "ans" to ans, "tt" to 60 * (i + 1), "review" to "0")
+        mapOf("qid" to qid, "ans" to ans, "tt" to listOf(60, 180)[i], "review" to "0")
     }
     call("tests/save-test-response/YOUR_APP_ID", Gson().toJson(mapOf("test_id" to ALL_TYPES, "response" to Gson().toJson(answers),
         "remaining_time" to "600", "submitted" to "No")))
