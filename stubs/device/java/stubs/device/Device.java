@@ -101,7 +101,8 @@ public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Who started each activity on the stack (none for what the person opened): only it gets the result. */
     private final Map<Activity, Activity> starters = new IdentityHashMap<>();
-    private final List<Intent> pendingPicks = new ArrayList<>();
+    /** Outside screens that the app started for a result and that are still open, newest last, each with its requester. */
+    private final List<Map.Entry<Intent, Activity>> awaited = new ArrayList<>();
     private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
     private Toast lastToast;
     private Bitmap frame;
@@ -142,7 +143,7 @@ public class Device {
                     case "hold": hold(rest); break;
                     case "scroll": scroll(find(rest, 1)); break;
                     case "type": ((EditText) find(w[1], 1)).setText(w.length > 2 ? w[2] : ""); break;
-                    case "back": top().onBackPressed(); break;
+                    case "back": back(); break;
                     case "wait": waitMs(Long.parseLong(w[1])); break;
                     case "shot": System.out.println("screenshot: " + shot(new File(w[1]))); continue;
                     case "push": push(rest); break;
@@ -233,11 +234,17 @@ public class Device {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             changed = true;
+            // the started-for-result log runs beside the started log; a request code of -1 is a plain start
+            ShadowActivity.IntentForResult logged = shadowOf(top()).getNextStartedActivityForResult();
+            boolean forResult = logged != null && logged.requestCode >= 0;
             String pkg = next.getComponent() == null ? null : next.getComponent().getPackageName();
             if (RuntimeEnvironment.getApplication().getPackageName().equals(pkg)) {
                 try { start(next, top()); } catch (ClassNotFoundException e) { System.out.println("! no activity " + next); }
             } else {
-                if (Intent.ACTION_GET_CONTENT.equals(next.getAction()) || Intent.ACTION_PICK.equals(next.getAction())) pendingPicks.add(next);
+                // a permission prompt is answered by allow or deny; the requester is the top activity that stays
+                int at = stack.size() - 1;
+                while (at > 0 && stack.get(at).get().isFinishing()) at--;
+                if (forResult && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) awaited.add(Map.entry(next, stack.get(at).get()));
                 System.out.println("(outside the app) " + next + (next.getExtras() == null ? "" : " " + next.getExtras()));
             }
         }
@@ -245,6 +252,7 @@ public class Device {
             changed = true;
             ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
             Activity child = done.get();
+            awaited.removeIf(asked -> asked.getValue() == child);
             done.pause().stop().destroy();
             if (!stack.isEmpty()) {
                 ActivityController<? extends Activity> parent = stack.get(stack.size() - 1);
@@ -351,10 +359,23 @@ public class Device {
         }
     }
 
+    /** The phone's back: it leaves the outside screen that the app awaits a result from (the app hears RESULT_CANCELED), else the app takes it. */
+    private void back() {
+        if (awaited.isEmpty()) top().onBackPressed();
+        else answer(Activity.RESULT_CANCELED, null);
+    }
+
+    /** The newest awaited outside screen closes with this result to its requester. */
+    private void answer(int resultCode, Intent data) {
+        Map.Entry<Intent, Activity> asked = awaited.remove(awaited.size() - 1);
+        shadowOf(asked.getValue()).receiveResult(asked.getKey(), resultCode, data);
+    }
+
     private void pick(File file) {
-        if (pendingPicks.isEmpty()) throw new IllegalStateException("no image pick is pending");
-        Intent asked = pendingPicks.remove(0);
-        shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
+        String action = awaited.isEmpty() ? null : awaited.get(awaited.size() - 1).getKey().getAction();
+        if (!Intent.ACTION_GET_CONTENT.equals(action) && !Intent.ACTION_PICK.equals(action))
+            throw new IllegalStateException("no image pick is pending");
+        answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
     }
 
     /** The system's permission dialog: grants or refuses what the top activity asked for and hands the answer back. */
