@@ -949,7 +949,7 @@ public final class ApiServer {
         if (resume)
             for (JsonObject r : a.answers.values())
                 responses.add(m("ans", Store.ans(r), "image", images(r.get("image")), "qid", r.get("qid").getAsString(),
-                        "qtype", r.has("qtype") ? r.get("qtype").getAsString() : "", "tt", r.has("tt") ? r.get("tt").getAsInt() : 0,
+                        "qtype", r.has("qtype") ? r.get("qtype").getAsString() : "", "tt", Store.tt(r),
                         "review", review(r), "subject_id", r.has("subject_id") ? r.get("subject_id").getAsString() : ""));
         return m("instructions", m("_id", oid(t.id), "description", t.description, "title", t.name), "is_calc_allow", "No",
                 "lang", t.lang, "max_score", max, "passage_alignment", "top", "plt_window", "No", "qlimit", String.valueOf(qlimit),

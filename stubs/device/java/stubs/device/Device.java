@@ -242,9 +242,11 @@ public class Device {
                 try { start(next, top()); } catch (ClassNotFoundException e) { System.out.println("! no activity " + next); }
             } else {
                 // a permission prompt is answered by allow or deny; the requester is the top activity that stays
-                int at = stack.size() - 1;
-                while (at > 0 && stack.get(at).get().isFinishing()) at--;
-                if (forResult && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) awaited.add(Map.entry(next, stack.get(at).get()));
+                if (forResult && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    int at = stack.size() - 1;
+                    while (at > 0 && stack.get(at).get().isFinishing()) at--;
+                    awaited.add(Map.entry(next, stack.get(at).get()));
+                }
                 System.out.println("(outside the app) " + next + (next.getExtras() == null ? "" : " " + next.getExtras()));
             }
         }

@@ -575,23 +575,23 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
 
     @SuppressLint("SetTextI18n")
     private fun goToNextQuestion() {
+        val currentPos = getCurrentPosition(binding.rvQuestions)
+        val newPos = currentPos + 1
+        // Example: with 10 questions and the current index 9, newPos is 10. The activity then
+        // changes the subject tab instead of scrolling, and the status of the last question has
+        // already been saved by the caller.
+        val isLast = param1?.questions?.size == newPos
         // Moving past the last question leaves the subject, which its running clock refuses.
-        if (param1?.questions?.size == getCurrentPosition(binding.rvQuestions) + 1 && checkIsTestSubjectWise())
+        if (isLast && checkIsTestSubjectWise())
             return
         if (completeTestLanguage == "BI") {
             val activity = activity as QuestionnaireActivity?
             activity?.checkAndResetLanguageSpinner()
         }
-        val currentPos = getCurrentPosition(binding.rvQuestions)
-        val newPos = currentPos + 1
 
         if (newPos>0){
             binding.btnBack.visible()
         }
-        // Example: with 10 questions and the current index 9, newPos is 10. The activity then
-        // changes the subject tab instead of scrolling, and the status of the last question has
-        // already been saved by the caller.
-        val isLast = param1?.questions?.size == newPos
         if (isLast) {
             val activity =
                 activity as QuestionnaireActivity?
