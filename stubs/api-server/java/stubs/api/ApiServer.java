@@ -796,7 +796,8 @@ public final class ApiServer {
             d.addProperty("product_name", p.name);
         } else if (store.resources.containsKey(n.ref) || store.liveVideos.containsKey(n.ref)) {
             dest = store.resources.containsKey(n.ref) ? store.resources.get(n.ref).url : store.liveVideos.get(n.ref).streaming_url;
-            d.addProperty("video_id", n.ref);
+            // a zoom class is only a link: its payload names no video
+            if (!"zoom".equals(n.type)) d.addProperty("video_id", n.ref);
             d.addProperty("action_destination", dest);
         } else if ("test".equals(n.type) && store.tests.containsKey(n.ref)) {
             for (Store.Pkg p : store.packages.values())

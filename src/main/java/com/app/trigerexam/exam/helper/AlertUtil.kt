@@ -125,11 +125,11 @@ object AlertUtil {
         )
     }
 
-    fun getFutureDate(currentDate: Date, days: Int) {
+    fun getFutureDate(currentDate: Date, days: Int): Date {
         val c = Calendar.getInstance()
         c.time = currentDate
         c.add(Calendar.DATE, days)
-        c.time
+        return c.time
     }
 
     /**

@@ -72,7 +72,7 @@ object AppUtils {
 
     fun getCoachingSiteUrl(context: Context): String {
         println("getCoachingSiteUrl = " + SharedPrefManager.getInstance(context).getString("tri_site_url", ""))
-        return "http://" + SharedPrefManager.getInstance(context).getString("tri_site_url", "") + "/"
+        return "https://" + SharedPrefManager.getInstance(context).getString("tri_site_url", "") + "/"
     }
 
     fun setWhatsappEnabled(context: Context, enabled: Boolean): Boolean {

@@ -14,7 +14,7 @@ class AuthInterceptor(private val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response =
         chain.proceed(
             chain.request().newBuilder()
-                .addHeader("Authorization", "Bearer YOUR_API_TOKEN")
+                .addHeader("Authorization", "Bearer $API_TOKEN")
                 .addHeader("token", "${AppUtils.getUserToken(context)}")
                 .build()
         )

@@ -36,6 +36,9 @@ fun provideOkHttpClient(
  */
 val BASE_URL: String get() = System.getProperty("trigr.base_url", "https://api.example/api/v1/")
 
+/** The bearer both builders send in Authorization: the system property trigr.api_token, else the app's default. */
+val API_TOKEN: String get() = System.getProperty("trigr.api_token", "YOUR_API_TOKEN")
+
 fun provideLoggingInterceptor() = HttpLoggingInterceptor().apply {
     level = HttpLoggingInterceptor.Level.BASIC
 }

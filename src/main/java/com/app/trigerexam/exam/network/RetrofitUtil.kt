@@ -49,7 +49,7 @@ object RetrofitUtil {
                     val requestBuilder = original.newBuilder()
                         .addHeader(
                             "Authorization",
-                            "Bearer YOUR_API_TOKEN"
+                            "Bearer $API_TOKEN"
                         )
                         .addHeader("token", "${AppUtils.getUserToken(appContext)}")
                     val request = requestBuilder.build()

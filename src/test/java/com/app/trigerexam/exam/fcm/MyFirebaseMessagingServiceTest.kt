@@ -1,6 +1,7 @@
 package com.app.trigerexam.exam.fcm
 
 import android.app.NotificationManager
+import android.media.AudioAttributes
 import android.app.PendingIntent
 import android.content.Context
 import androidx.core.os.bundleOf
@@ -42,6 +43,7 @@ class MyFirebaseMessagingServiceTest {
             assertEquals(service.packageName, it.`package`)
             assertEquals("t", it.getStringExtra("test_id"))
         }
+        assertEquals(AudioAttributes.USAGE_NOTIFICATION, manager.notificationChannels.single().audioAttributes.usage)
         val video = push("notification_data" to "live", "video_id" to "64f100000000000000000401", "action_destination" to "https://youtu.be/abcdefghijk")
         assertVideoRoute(video!!, YoutubePlayerActivity::class.java, "64f100000000000000000401", "live")
         assertEquals(null, push("notification_data" to "zoom", "video_id" to "v", "action_destination" to "https://x.example"))

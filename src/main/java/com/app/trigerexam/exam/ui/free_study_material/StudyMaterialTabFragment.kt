@@ -75,6 +75,9 @@ class StudyMaterialTabFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.rvFreeStudyMaterial.layoutManager =
             StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
+        // A new view (back from the back stack) gets a new adapter, filled again from the first page
+        adapter = null
+        pageNumber = 0
         // Observers run first because they initialize the lateinit viewModel that callApi uses.
         viewModelObservers()
         callApi()

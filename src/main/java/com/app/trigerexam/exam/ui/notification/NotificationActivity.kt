@@ -166,7 +166,7 @@ class NotificationActivity : BaseActivity() {
                     }
                     "zoom" -> {
                         val url = jsonObject.getString("action_destination")
-                        jsonObject.getString("video_id")
+                        jsonObject.optString("video_id")
                         // zoom notifications go to action_destination through browseIntent instead
                         // of an in-app screen.
                         browseIntent(this, url)

@@ -155,6 +155,7 @@ class OtpVerificationActivity : BaseActivity(), View.OnClickListener {
     private fun viewClickListeners() {
         binding.btnVerifyOtp.setOnClickListener(this)
         binding.tvResentOtp.setOnClickListener(this)
+        binding.tvNotReceivedOtp.setOnClickListener(this)
 
     }
 

@@ -32,7 +32,7 @@ data class PackageDetailModel(
     ) : Serializable {
         data class Id(
             val `$oid`: String
-        )
+        ) : Serializable
 
         data class TestSery(
             val _id: Id,
@@ -44,11 +44,11 @@ data class PackageDetailModel(
         ) : Serializable {
             data class Id(
                 val `$oid`: String
-            )
+            ) : Serializable
 
             data class TestpackageId(
                 val `$oid`: String
-            )
+            ) : Serializable
 
             data class Test(
                 val free: String,
@@ -60,7 +60,7 @@ data class PackageDetailModel(
                  */
                 data class TestId(
                     val `$oid`: String
-                )
+                ) : Serializable
             }
 
             data class AllTest(
@@ -82,7 +82,7 @@ data class PackageDetailModel(
             ) : Serializable {
                 data class Id(
                     val `$oid`: String
-                )
+                ) : Serializable
 
                 /**
                  * The property subject below has type Subject, which resolves to the inner class
@@ -98,7 +98,7 @@ data class PackageDetailModel(
                 ) : Serializable {
                     data class Subject(
                         val `$oid`: String
-                    )
+                    ) : Serializable
                 }
             }
         }
@@ -110,7 +110,7 @@ data class PackageDetailModel(
         ) : Serializable {
             data class Id(
                 val `$oid`: String
-            )
+            ) : Serializable
 
             data class Vsery(
                 val _id: Id,
@@ -122,15 +122,15 @@ data class PackageDetailModel(
             ) : Serializable {
                 data class Id(
                     val `$oid`: String
-                )
+                ) : Serializable
 
                 data class Subject(
                     val `$oid`: String
-                )
+                ) : Serializable
 
                 data class TestpackageId(
                     val `$oid`: String
-                )
+                ) : Serializable
 
                 /**
                  * Flags such as free, watch_limit and watch_time are Strings, while live_status,
@@ -155,7 +155,7 @@ data class PackageDetailModel(
                 ) : Serializable {
                     data class Id(
                         val `$oid`: String
-                    )
+                    ) : Serializable
                 }
             }
         }

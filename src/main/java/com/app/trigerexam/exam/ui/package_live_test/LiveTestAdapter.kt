@@ -69,6 +69,7 @@ class LiveTestAdapter(
                     binding.btnOpenTest.visibility = View.GONE
                 }
             } else {
+                binding.btnDeleteTestReport.visibility = View.GONE
                 // These checks run in order and later ones overwrite the label: starttest_clk true
                 // with endtest_clk false gives Resume for submitted "No" and Start Test otherwise,
                 // endtest_clk true gives Expired, and starttest_clk false gives Not Started.

@@ -179,10 +179,12 @@ class ProfileViewModel(private val fanRepository: FanRepository) : BaseViewModel
                     _loader.postValue(201)
                     _uploadImageResponse.postValue(response.body())
                 } else {
+                    _loader.postValue(201)
                     parseError(response.errorBody())
                 }
 
             } catch (e: Exception) {
+                _loader.postValue(201)
                 catchException(e)
             }
         }

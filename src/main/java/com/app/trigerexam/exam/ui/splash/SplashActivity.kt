@@ -77,6 +77,10 @@ class SplashActivity : AppCompatActivity() {
                 } else if (deepArray.getOrNull(0) == "Courses"){
                     startActivity(Intent(this, HomeActivity::class.java))
                     finish()
+                } else {
+                    // Any other link opens the home screen too, so the splash never stays
+                    startActivity(Intent(this, HomeActivity::class.java))
+                    finish()
                 }
             }
         }, timer)

@@ -44,7 +44,7 @@ class CoachingFragmentTest {
         val view = home.shown()!!.requireView()
         assertEquals("All", view.findViewById<TextView>(R.id.tvSelectedCourseName)!!.text.toString())
         assertEquals(3, view.findViewById<ViewPager>(R.id.vpBanners)!!.adapter!!.count)
-        assertTrue(AppUtils.getCoachingSiteUrl(home).matches(Regex("http://127.0.0.1:\\d+/")))
+        assertTrue(AppUtils.getCoachingSiteUrl(home).matches(Regex("https://127.0.0.1:\\d+/")))
         assertTrue(AppUtils.isWhatsappEnabled(home))
 
         home.list(R.id.rvCoaching, 3).tap(2)

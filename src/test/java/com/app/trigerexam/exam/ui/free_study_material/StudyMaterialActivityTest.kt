@@ -26,7 +26,13 @@ class StudyMaterialActivityTest {
         assertEquals("Railway Exams", screen.findViewById<TextView>(R.id.tvPackageName)!!.text.toString())
         val list = screen.findViewById<RecyclerView>(R.id.rvFreeStudyMaterial)!!
         assertTrue(until { list.adapter?.itemCount == 2 })
-        list.tap(1)
+        // The tab's view made again (as back from the back stack) lists the material again
+        val tab = screen.supportFragmentManager.fragments.single()
+        screen.supportFragmentManager.beginTransaction().detach(tab).commitNow()
+        screen.supportFragmentManager.beginTransaction().attach(tab).commitNow()
+        val again = screen.findViewById<RecyclerView>(R.id.rvFreeStudyMaterial)!!
+        assertTrue(until { again.adapter?.itemCount == 2 })
+        again.tap(1)
         val open = started()
         assertEquals(PdfViewActivity::class.java.name, open.component?.className)
         assertEquals("Railway previous paper", open.getStringExtra("tri_pdf_file_name"))

@@ -47,5 +47,10 @@ class OtpVerificationActivityTest {
         assertTrue(until { otp.isFinishing })
         assertEquals(true, AppUtils.isUserLogin(otp))
         assertEquals(true, callApi("tests/get-profile", token = AppUtils.getUserToken(otp)!!)["status"])
+
+        val again = start(OtpVerificationActivity::class.java, Intent(app, OtpVerificationActivity::class.java))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        again.tap(R.id.tvNotReceivedOtp)
+        started(HomeActivity::class.java)
     }
 }

@@ -2,6 +2,7 @@ package com.app.trigerexam.exam.ui.package_details
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Parcel
 import android.graphics.Paint
 import android.view.View
 import com.app.trigerexam.exam.R
@@ -93,7 +94,10 @@ class PackageDetailsActivityTest {
 
     @Test
     fun couponsChangeThePriceOrSayWhyNot() {
-        val s = sheet(details(3))
+        val a = details(3)
+        val s = sheet(a)
+        // The sheet's package goes with the screen's saved state, which the phone writes to a parcel
+        Parcel.obtain().writeBundle(a.supportFragmentManager.findFragmentByTag(CouponDialogFragment.TAG)!!.requireArguments())
         assertEquals("₹ 799", s.tvCurrentPrice.text.toString())
         s.btnApplyCoupon.performClick()
         assertEquals(View.VISIBLE, s.groupAddCoupon.visibility)

@@ -60,7 +60,8 @@ class SplashActivityTest {
     }
 
     @Test
-    fun coursesLinkOpensHome() {
+    fun coursesLinkOrAnUnknownOneOpensHome() {
         assertEquals(HomeActivity::class.java.name, afterSplash("https://links.triger.example/Courses")?.component?.className)
+        assertEquals(HomeActivity::class.java.name, afterSplash("https://links.triger.example/Test/64f1000000000000000000d2")?.component?.className)
     }
 }

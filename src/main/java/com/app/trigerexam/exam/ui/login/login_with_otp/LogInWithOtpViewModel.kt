@@ -25,6 +25,11 @@ class LogInWithOtpViewModel(private val fanRepository: FanRepository) : BaseView
     private val _loginResponse = MutableLiveData<SendLoginOtpResponseModel>()
     val loginResponse: LiveData<SendLoginOtpResponseModel> = _loginResponse
 
+    /** Clears the handled response, so a recreated screen is not handed it again. */
+    fun loginResponseHandled() {
+        _loginResponse.value = null
+    }
+
     /**
      * Network work runs on IO, so results are published with postValue rather than setValue.
      */

@@ -110,6 +110,7 @@ class LoginWithOtpActivity : BaseActivity(), View.OnClickListener {
 
     private fun viewModelObserver() {
         viewModel.loginResponse.observe(this@LoginWithOtpActivity) {
+            if (it == null) return@observe
             hideLoader()
             // A successful HTTP response can still carry status false; its msg is then shown
             // instead of moving on.
@@ -127,6 +128,7 @@ class LoginWithOtpActivity : BaseActivity(), View.OnClickListener {
                     )
                     startActivity(this)
                 }
+                viewModel.loginResponseHandled()
             } else {
                 AlertUtil.showToastShort(this@LoginWithOtpActivity, it.msg)
             }

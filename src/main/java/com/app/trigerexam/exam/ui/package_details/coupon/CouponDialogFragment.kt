@@ -140,7 +140,7 @@ class CouponDialogFragment : BottomSheetDialogFragment(), View.OnClickListener {
             binding.tvUpdatedPrice.text =
                 "${getString(R.string.rupee_symbol)} ${details.price - data.discount.toDouble()}"
             binding.tvUpdatedPrice.visible()
-            finalPackagePrice = data.discount
+            finalPackagePrice = (details.price - data.discount.toDouble()).toString()
         } else {
             // Percentage discount
             val totalPrice =

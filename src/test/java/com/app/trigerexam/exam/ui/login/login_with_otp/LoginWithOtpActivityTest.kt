@@ -16,6 +16,8 @@ import com.app.trigerexam.exam.ui.login.toastAfter
 import com.app.trigerexam.exam.ui.login.type
 import com.app.trigerexam.exam.until
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import com.app.trigerexam.exam.nextStarted
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +37,9 @@ class LoginWithOtpActivityTest {
         request.tap(R.id.btnLogin)
         val next = started(LoginWithOtpVerificationActivity::class.java)
         assertEquals("9876543210", next.getStringExtra("trigr_user_mobile_number"))
+        request.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(nextStarted())
 
         val verify = start(LoginWithOtpVerificationActivity::class.java, next)
         assertEquals("The code is not correct.", toastAfter { verify.enterCode(smsCode("9876543210", wrong = true)) })

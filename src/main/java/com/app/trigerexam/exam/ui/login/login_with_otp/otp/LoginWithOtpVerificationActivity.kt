@@ -129,14 +129,11 @@ class LoginWithOtpVerificationActivity : BaseActivity(), View.OnClickListener {
     countDownTimer.start()
   }
 
-  /**
-   * tvNotReceivedOtp has no listener set here, so its branch in onClick is reached only if it is
-   * wired elsewhere.
-   */
   private fun viewClickListeners() {
     binding.btnVerifyOtp.setOnClickListener(this)
     binding.tvResentOtp.setOnClickListener(this)
     binding.imgBackButton.setOnClickListener(this)
+    binding.tvNotReceivedOtp.setOnClickListener(this)
   }
 
   /**
