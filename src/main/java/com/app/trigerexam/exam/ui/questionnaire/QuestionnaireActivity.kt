@@ -464,11 +464,13 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
 
     internal fun onTestTimeOut() {
         // Timing out goes to the same summary as pressing submit. Both clocks stop, as in
-        // onDestroy, so the test clock and the last subject's clock open one summary between them.
+        // onDestroy, so the test clock and the last subject's clock open one summary between them,
+        // and a summary still open from submit is closed so that this one replaces it.
         countDownTimer.cancel()
         if (::subjectWiseCountDownTimer.isInitialized) {
             subjectWiseCountDownTimer.cancel()
         }
+        finishActivity(1002)
         openSummary()
     }
 

@@ -57,6 +57,18 @@ class QuestionnairePagerFragmentAdapter(
     }
 
     /**
+     * Ids follow the fragment instances in the list, so the pages that the pager restores after a
+     * configuration change, which are not in the list, are dropped and the list's own are shown.
+     */
+    override fun getItemId(position: Int): Long {
+        return fragmentArrayList[position].fragment.hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragmentArrayList.any { it.fragment.hashCode().toLong() == itemId }
+    }
+
+    /**
      * Returns the instance stored at this position instead of building a new one.
      */
     override fun createFragment(position: Int): Fragment {

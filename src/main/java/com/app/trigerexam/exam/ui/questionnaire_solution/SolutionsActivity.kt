@@ -60,9 +60,10 @@ class SolutionsActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
     private fun bindViewModel() {
         viewModel.solutionResponse.observe(this) {
             hideLoader()
-            // Only a body with status_code 200 builds tabs; any other code hides the loader and
-            // shows nothing.
-            if (it.status_code == 200) {
+            // Only a body with status_code 200 builds tabs, and only once for this screen: a
+            // response kept from before a rotation and the fresh one both arrive here. Any other
+            // code, or no body, hides the loader and shows nothing.
+            if (it?.status_code == 200 && solutionData == null) {
                 this.solutionData = it.data
                 createSubjectTabs(it.data)
             }

@@ -15,8 +15,8 @@ class SolutionsViewModel(
 ) : BaseViewModel() {
 
     private var job: Job? = null
-    private val _solutionResponse = MutableLiveData<SolutionDataModel>()
-    val solutionResponse: LiveData<SolutionDataModel> = _solutionResponse
+    private val _solutionResponse = MutableLiveData<SolutionDataModel?>()
+    val solutionResponse: LiveData<SolutionDataModel?> = _solutionResponse
     /**
      * This scope is owned by the view model rather than viewModelScope, so onCleared must cancel
      * it by hand or the request outlives the screen.

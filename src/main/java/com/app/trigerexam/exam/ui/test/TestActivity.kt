@@ -131,6 +131,9 @@ class TestActivity : BaseActivity(), View.OnClickListener {
 
                 binding.tvTestInstruction.text =
                     Html.fromHtml(instruction, Html.FROM_HTML_MODE_COMPACT)
+                // Undoes what noDataAvailable did on an earlier failed fetch.
+                binding.tvTestDescription.gravity = Gravity.TOP or Gravity.START
+                binding.tvTestInstruction.visible()
 
 
             } else {
@@ -300,17 +303,15 @@ class TestActivity : BaseActivity(), View.OnClickListener {
         var newUrl=""
         var urlToReturn=""
         if (optValue.contains("https://", true) || optValue.contains("http://", true)) {
-             newUrl=getExtension(optValue)
+             newUrl=getExtension(optValue.substring(optValue.indexOf("http", 0, true)))
             if (!TextUtils.isEmpty(newUrl)) {
-                // The search for "http" ignores case and starts at index 0, so if an extension
-                // appears before the first "http", endIndex is smaller than startIndex and
-                // substring throws.
+                // The search for "http" ignores case and starts at index 0; the extension is
+                // looked for only after it, so an extension mentioned earlier in the text is
+                // skipped.
                 val startIndex = optValue.indexOf("http", 0, true)
-                var endIndex = optValue.indexOf(newUrl, 0, true)
+                var endIndex = optValue.indexOf(newUrl, startIndex, true)
 
                 // ".jpeg" is five characters, so the end index moves past the whole extension.
-                // Because ".jpg" is checked before ".jpeg", a text holding both resolves to
-                // ".jpg".
                 urlToReturn = if(newUrl.equals(".jpeg", true)){
                     endIndex +=5
                     optValue.substring(startIndex, endIndex)
@@ -327,17 +328,10 @@ class TestActivity : BaseActivity(), View.OnClickListener {
         return urlToReturn
     }
     private fun getExtension(optValue: String) : String{
-        // Order matters: the first of ".png", ".jpg", ".jpeg" found anywhere in the text wins,
-        // even if it is not part of the URL.
-        if (optValue.contains(".png",true)){
-            return ".png"
-        } else if (optValue.contains(".jpg",true)){
-            return ".jpg"
-        } else if (optValue.contains(".jpeg",true)){
-            return ".jpeg"
-        } else {
-            return ""
-        }
+        // Of ".png", ".jpg" and ".jpeg", the one that comes first in the text wins, as it ends the
+        // address that starts the text.
+        return listOf(".png", ".jpg", ".jpeg").filter { optValue.contains(it, true) }
+            .minByOrNull { optValue.indexOf(it, 0, true) } ?: ""
 
     }
       private fun loadOptionImages(optValue: String,pos:Int)
@@ -386,6 +380,12 @@ class TestActivity : BaseActivity(), View.OnClickListener {
             initDialog()
             dialog?.show()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The fallback timer holds this screen; it goes with it.
+        timer.cancel()
     }
 
     internal fun hideDialog() {

@@ -124,4 +124,24 @@ class QuestionTypesTest {
         assertEquals("[[false, false, false], [false, false, false], [false, false, false]]", saved(7)["ans"])
         assertEquals("Not_Answered", exam.page(1).getCurrentQuestionList()!!.questions[2].question_status)
     }
+
+    @Test
+    fun aDoubleTapOnAPicturesCancelTakesAwayThatPictureOnly() {
+        val exam = startExam(ALL_TYPES, ALL_TYPES_SERIES)
+        repeat(4) { exam.move(0) }
+        exam.move(1)
+        val subjective = exam.card(1, 1)
+        val images = subjective.requireViewById<RecyclerView>(R.id.rvUploadedImages)
+        val picture = Uri.fromFile(File("stubs/api-server/data/media/sample.png").absoluteFile)
+        for (n in 1..2) {
+            subjective.requireViewById<View>(R.id.btnUploadImage).performClick()
+            shadowOf(exam).receiveResult(nextStarted()!!, Activity.RESULT_OK, Intent().setData(picture))
+            assertTrue(until { images.adapter!!.itemCount == n && exam.page(1).requireView().requireViewById<View>(R.id.progressBar).visibility == View.GONE })
+        }
+        var cancel: View? = null
+        until { cancel = images.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.imgCancel); cancel != null }
+        cancel!!.performClick()
+        cancel!!.performClick()
+        assertEquals(1, images.adapter!!.itemCount)
+    }
 }

@@ -33,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -135,5 +136,30 @@ class QuestionnaireActivityTest {
         page.requireViewById<View>(R.id.imgClearAnswer).performClick()
         exam.move(0)
         assertEquals(1, exam.requireViewById<ViewPager2>(R.id.vpQuestionContainer).currentItem)
+    }
+
+    @Test
+    fun aReansweredQuestionStaysCountedAndARotatedTestStillSummarisesEachSubject() {
+        val controller = Robolectric.buildActivity(QuestionnaireActivity::class.java, timedWith { it.copy(subject_time = "no") }).setup()
+        val exam = controller.get()
+        until { exam.page(0).view != null }
+        val page = exam.page(0).requireView()
+        exam.card(0, 0).tapRow(R.id.rvOptions, 1)
+        exam.move(0)
+        page.requireViewById<View>(R.id.btnBack).performClick()
+        assertTrue(until { exam.shown(0) == 0 })
+        exam.card(0, 0).tapRow(R.id.rvOptions, 2)
+        page.requireViewById<View>(R.id.imgClearAnswer).performClick()
+        exam.card(0, 0).tapRow(R.id.rvOptions, 1)
+        exam.move(0)
+        exam.move(0)
+        assertEquals(app.getString(R.string.str_que_completed) + " \n 1 / 1", page.text(R.id.tvQuestionAllowedToComplete))
+
+        controller.recreate()
+        val again = controller.get()
+        assertTrue(until { again.page(1).view != null })
+        again.requireViewById<View>(R.id.btnSubmitTest).performClick()
+        val summary = nextStarted()!!
+        assertEquals(2, (summary.getBundleExtra("progress_data")!!.getSerializable("trigr_question_data") as List<*>).size)
     }
 }

@@ -26,6 +26,8 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 import java.time.Duration
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 
 /* Steps the exam tests share. They submit tests, so each runs on its own API stand-in. */
 
@@ -88,7 +90,8 @@ fun exam(intent: Intent): QuestionnaireActivity =
 
 fun startExam(test: String, series: String) = exam(intro(test, series).begin())
 
-fun QuestionnaireActivity.page(i: Int) = supportFragmentManager.findFragmentByTag("f$i") as MainFragment
+fun QuestionnaireActivity.page(i: Int) = supportFragmentManager.findFragmentByTag(
+    "f" + requireViewById<ViewPager2>(R.id.vpQuestionContainer).adapter!!.getItemId(i)) as MainFragment
 
 /** The question card at [position] of subject [subject], laid out. */
 fun QuestionnaireActivity.card(subject: Int, position: Int): View {
@@ -120,3 +123,24 @@ fun View.tapRow(id: Int, index: Int) {
 fun tick(seconds: Long) = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
 fun Activity.text(id: Int) = requireViewById<TextView>(id).text.toString()
+
+/**
+ * Puts a stand-in in front of the API one the app uses: [answer] gives the status and body of the
+ * app's call number n (from 0), or null to pass that call on. Set it before the app's first call.
+ */
+fun frontApi(answer: (Int) -> Pair<Int, String>?): HttpServer {
+    val behind = System.getProperty("trigr.base_url").substringBefore("/api/v1/")
+    var calls = 0
+    val front = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    front.createContext("/") { ex ->
+        val (code, body) = answer(calls++) ?: HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(behind + ex.requestURI))
+            .header("token", ex.requestHeaders.getFirst("token").orEmpty()).build(), HttpResponse.BodyHandlers.ofString())
+            .let { it.statusCode() to it.body() }
+        val bytes = body.toByteArray()
+        ex.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+    front.start()
+    System.setProperty("trigr.base_url", "http://127.0.0.1:${front.address.port}/api/v1/")
+    return front
+}

@@ -1,7 +1,11 @@
 package com.app.trigerexam.exam.ui.test
 
 import android.app.Activity
+import android.content.Intent
+import android.view.Gravity
 import android.view.View
+import com.google.gson.Gson
+import com.squareup.picasso.PicassoProvider
 import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.ui.questionnaire.QuestionnaireActivity
 import com.app.trigerexam.exam.until
@@ -11,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -51,5 +56,26 @@ class TestActivityTest {
         assertEquals(View.GONE, intro.requireViewById<View>(R.id.tvTestInstruction).visibility)
         intro.requireViewById<View>(R.id.btnBeginTest).performClick()
         assertEquals(app.getString(R.string.error_technical), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aTestThatFailedToLoadShowsItsInstructionsOnceItLoadsThoughAPictureIsNamedBeforeAnAddress() {
+        val details = Gson().toJson(server.call("tests/get-test-details/YOUR_APP_ID?packageId=$D1&seriesId=$ALL_TYPES_SERIES&testId=$ALL_TYPES"))
+            .replace("What is 15% of 200?", "Figure.png: What is 15% of 200? " +
+                System.getProperty("trigr.base_url").replace("api/v1/", "media/sample.png"))
+        // Robolectric creates no content provider from the manifest; Picasso takes its context from its own.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val front = frontApi { n -> if (n == 0) 500 to """{"status":false,"status_code":500,"msg":"Try again later."}""" else 200 to details }
+        val controller = Robolectric.buildActivity(TestActivity::class.java, Intent(app, TestActivity::class.java)
+            .putExtra("package_id", D1).putExtra("series_id", ALL_TYPES_SERIES).putExtra("test_id", ALL_TYPES)).setup()
+        val intro = controller.get()
+        assertTrue(until { intro.text(R.id.tvTestDescription) == app.getString(R.string.error_technical) })
+        assertEquals(View.GONE, intro.requireViewById<View>(R.id.tvTestInstruction).visibility)
+
+        controller.pause().resume()
+        assertTrue(until { intro.text(R.id.tvPackageName) == "Banking Mock Test 1" })
+        assertEquals(View.VISIBLE, intro.requireViewById<View>(R.id.tvTestInstruction).visibility)
+        assertEquals(Gravity.TOP or Gravity.START, intro.requireViewById<android.widget.TextView>(R.id.tvTestDescription).gravity)
+        front.stop(0)
     }
 }

@@ -58,7 +58,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
 
     /**
      * One flag shared by all questions: set when an answer that was already counted is cleared,
-     * and used up by the next Next or Mark-and-Next on an unanswered question.
+     * and reset when a counted question is left unanswered by Next or Mark-and-Next.
      */
     private var quesAnsClearedButNotSaved = false
     private lateinit var imagePicker: ImagePicker
@@ -225,9 +225,10 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
     }
 
     private fun bindViewModel() {
-        // Each flow is collected in its own coroutine tied to the fragment's lifecycleScope.
+        // Each flow is collected in its own coroutine tied to the view's lifecycleScope, so a new
+        // view does not add to the collectors of the old one.
         // collectLatest drops a UI update that is still running when a newer value arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.messageFlow.collectLatest { timerValue ->
                     strCurrentTime = timerValue
@@ -237,7 +238,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.subjectTimeLeft.collectLatest { subjectTimeInMilli ->
                     strCurrentSubjectTimeInMilli = subjectTimeInMilli
@@ -404,8 +405,8 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
     /**
      * Returns true to stop navigation. Example: with qlimit 5 and subjQuestionLimit 5, a newly
      * answered question shows a toast and returns true, so nothing is saved. With
-     * subjQuestionLimit 3, the count becomes 4 and the ID is recorded. A question that is
-     * unanswered while the clear flag is set lowers the count by one. The displayed text is
+     * subjQuestionLimit 3, the count becomes 4 and the ID is recorded. A counted question that is
+     * now unanswered lowers the count by one and drops its ID. The displayed text is
      * refreshed on every call that does not stop navigation.
      */
     private fun checkAndAddQuestionAllowedStatus(isQuesAnswered: Boolean, question: TestAndQuestionnaireModel.Data.Subject.Question): Boolean {
@@ -420,7 +421,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
                 }
             }
         }
-        if (isQuesAnswered.not() && quesAnsClearedButNotSaved) {
+        if (isQuesAnswered.not() && questionAnsweredIds.contains(question._id.`$oid`)) {
             quesAnsClearedButNotSaved = false
             subjQuestionLimit--
             questionAnsweredIds.remove(question._id.`$oid`)

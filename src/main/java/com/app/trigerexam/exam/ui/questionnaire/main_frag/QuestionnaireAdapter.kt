@@ -109,12 +109,10 @@ class QuestionnaireAdapter(
     }
 
     /**
-     * The id is the adapter position, not anything tied to the question. After removeItem, every
-     * question below the removed one takes a new id, and any selection keyed by these ids moves to
-     * the wrong question.
+     * The id comes from the question's own id, so after removeItem every question keeps its id.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        return list[position]._id.`$oid`.hashCode().toLong()
     }
 
     abstract class BaseViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
@@ -136,7 +134,7 @@ class QuestionnaireAdapter(
                 // This can be RecyclerView.NO_POSITION while the holder is being removed or before
                 // layout runs.
                 override fun getPosition(): Int = bindingAdapterPosition
-                // This is the stable id from getItemId, so it is the position at bind time.
+                // This is the stable id from getItemId, taken from the question's id.
                 override fun getSelectionKey(): Long = itemId
             }
     }
@@ -228,17 +226,17 @@ class QuestionnaireAdapter(
     }
 
     /**
-     * The range runs from position for list.size items, read after the removal. That count can go
-     * past the end of the list, for example when removing index 2 of 5 leaves size 4 and asks for
-     * positions 2 to 5. The range notice is needed so that holders below the removed row rebind
-     * with their new positions, since bindData and setQuestionNumber use the position.
+     * The range runs from position to the end of the list, read after the removal: removing index
+     * 2 of 5 leaves size 4 and rebinds positions 2 and 3. The range notice is needed so that
+     * holders below the removed row rebind with their new positions, since bindData and
+     * setQuestionNumber use the position.
      */
     fun removeItem(position: Int) {
         list.removeAt(position)
         notifyItemRemoved(position)
         notifyItemRangeChanged(
             position,
-            list.size
+            list.size - position
         )
     }
 

@@ -50,16 +50,16 @@ class UploadedImagesAdapter(
     fun removeItem(position: Int) {
         list.removeAt(position)
         notifyItemRemoved(position)
-        // Rebinds every row after the removed one so their captured positions shift down by one.
-        notifyItemRangeChanged(position, list.size)
+        // Rebinds every row after the removed one, to the end of the list.
+        notifyItemRangeChanged(position, list.size - position)
 
     }
 
     inner class ViewHolder(var binding: ItemUploadedImageBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * position is captured by the cancel listener, so it stays valid only until the list
-         * changes again.
+         * The cancel listener reads the row's position when tapped; a row already removed, still
+         * animating out, has none and is left alone.
          */
         fun bindData(result: UploadedImageDataClass, position: Int) {
 
@@ -75,7 +75,7 @@ class UploadedImagesAdapter(
             }
 
             binding.imgCancel.setOnClickListener {
-                removeItem(position)
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) removeItem(bindingAdapterPosition)
             }
         }
     }
