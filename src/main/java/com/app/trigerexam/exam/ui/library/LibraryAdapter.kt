@@ -79,6 +79,6 @@ class LibraryAdapter(
     fun removeItem(position: Int) {
         list.removeAt(position)
         notifyItemRemoved(position)
-        notifyItemRangeChanged(position, list.size)
+        notifyItemRangeChanged(position, list.size - position)
     }
 }

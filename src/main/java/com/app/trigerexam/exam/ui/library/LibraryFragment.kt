@@ -184,12 +184,11 @@ class LibraryFragment : BaseFragment() {
         val list = externalStoragePublicDirectory.listFiles().orEmpty()
 
         // Only direct children of the folder are checked, with no recursion. A name counts as a
-        // PDF if it contains .pdf anywhere and in lower case, so notes.pdf.txt matches while
-        // REPORT.PDF does not.
+        // PDF if it ends in .pdf in any case, so REPORT.PDF matches while notes.pdf.txt does not.
         for (i in list) {
             Log.d(TAG, i.name)
             if (list.isNotEmpty()) {
-                if (i.name.contains(".pdf")) {
+                if (i.name.endsWith(".pdf", ignoreCase = true)) {
                     pdfFiles.add(i)
                 }
             }

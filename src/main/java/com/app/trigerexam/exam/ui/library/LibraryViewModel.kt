@@ -1,8 +1,9 @@
 /*
  * Runs background file work on the IO dispatcher through a coroutine scope owned by this
- * ViewModel. filesInDevice exposes a read-only LiveData of File backed by a private mutable one.
- * findPdfInDevice launches a job that resolves the Study material folder under Documents and lists
- * its contents. Any exception thrown there is passed to the inherited catchException.
+ * ViewModel. filesInDevice exposes a read-only LiveData of the listed Files backed by a private
+ * mutable one. findPdfInDevice launches a job that resolves the Study material folder under
+ * Documents and posts its contents. Any exception thrown there is passed to the inherited
+ * catchException.
  */
 package com.app.trigerexam.exam.ui.library
 
@@ -23,8 +24,8 @@ class LibraryViewModel(private val fanRepository: FanRepository) : BaseViewModel
      * handle.
      */
     private var job: Job? = null
-    private val _filesInDevice = MutableLiveData<File>()
-    val filesInDevice: LiveData<File> = _filesInDevice
+    private val _filesInDevice = MutableLiveData<List<File>>()
+    val filesInDevice: LiveData<List<File>> = _filesInDevice
     private val scope = CoroutineScope(Dispatchers.IO)
     fun findPdfInDevice() {
         job = scope.launch {
@@ -33,7 +34,7 @@ class LibraryViewModel(private val fanRepository: FanRepository) : BaseViewModel
                     Environment.DIRECTORY_DOCUMENTS
                             + File.separator + "Study material"
                 )
-                File(externalStoragePublicDirectory.toString()).listFiles()
+                _filesInDevice.postValue(File(externalStoragePublicDirectory.toString()).listFiles().orEmpty().toList())
 
             } catch (e: Exception) {
                 catchException(e)

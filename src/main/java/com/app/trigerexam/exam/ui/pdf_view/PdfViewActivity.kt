@@ -243,10 +243,12 @@ class PdfViewActivity : BaseActivity(), View.OnClickListener{
         // tapping save before then, or for an offline file, does nothing.
         fileCanBeSaved?.let {
             try {
-                val pdfInputStream = FileInputStream(it)
-                val fileName = it.name
-                val uri = savePDFFile(pdfInputStream, "application/pdf", fileName, "Study material")
-                if(uri != null) AlertUtil.showToastShort(this, getString(R.string.success_file_save))
+                // The file is closed however the save ends, including the already-saved return.
+                FileInputStream(it).use { pdfInputStream ->
+                    val fileName = it.name
+                    val uri = savePDFFile(pdfInputStream, "application/pdf", fileName, "Study material")
+                    if(uri != null) AlertUtil.showToastShort(this, getString(R.string.success_file_save))
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -276,8 +278,10 @@ class PdfViewActivity : BaseActivity(), View.OnClickListener{
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName)
         values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
         // RELATIVE_PATH must match the directory checked above (Documents/Study material), or the
-        // existence check and the saved entry look at different folders.
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, path)
+        // existence check and the saved entry look at different folders. Android 9 and older have
+        // no such column and take the file's full path instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) values.put(MediaStore.MediaColumns.RELATIVE_PATH, path)
+        else values.put(MediaStore.MediaColumns.DATA, f.path)
 
         values.put(MediaStore.MediaColumns.TITLE, "SomeName")
         // DATE_ADDED is in seconds, while DATE_TAKEN is in milliseconds.
@@ -294,23 +298,25 @@ class PdfViewActivity : BaseActivity(), View.OnClickListener{
             uri = resolver.insert(filesCollection, values)
 
             try {
-                val descriptor = contentResolver.openFileDescriptor(uri!!, "w")
-                val out = FileOutputStream(descriptor?.fileDescriptor)
-
-                val buf = ByteArray(4096)
-                var len: Int
-                // Copies in 4096-byte chunks until read returns -1 at end of stream; a zero-length
-                // file writes nothing and the entry stays empty.
-                while ((pdfInputStream.read(buf).also { len = it }) > 0) {
-                    out.write(buf, 0, len)
+                // The descriptor and the stream over it are closed however the copy ends.
+                contentResolver.openFileDescriptor(uri!!, "w").use { descriptor ->
+                    FileOutputStream(descriptor?.fileDescriptor).use { out ->
+                        val buf = ByteArray(4096)
+                        var len: Int
+                        // Copies in 4096-byte chunks until read returns -1 at end of stream; a
+                        // zero-length file writes nothing and the entry stays empty.
+                        while ((pdfInputStream.read(buf).also { len = it }) > 0) {
+                            out.write(buf, 0, len)
+                        }
+                    }
                 }
-                out.close()
                 pdfInputStream.close()
-
-                descriptor?.close()
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                // A failed copy goes on to the catch below, which removes the entry, so no
+                // success is shown for an empty or partial document.
+                throw IOException(e)
             }
             values.clear()
 
@@ -318,10 +324,11 @@ class PdfViewActivity : BaseActivity(), View.OnClickListener{
             // column.
             values.put(MediaStore.MediaColumns.IS_PENDING, 0)
 
-            // Clears IS_PENDING so the entry becomes visible to other apps; this runs even when
-            // the copy above failed, because the inner catch only prints the error.
-            contentResolver.update(uri!!, values, null, null)
-            stream = resolver.openOutputStream(uri)
+            // Clears IS_PENDING so the entry becomes visible to other apps; Android 9 and older
+            // have no such column. This runs only after a complete copy.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) contentResolver.update(uri!!, values, null, null)
+            // Append mode checks the entry opens for writing without cutting the bytes just written.
+            stream = resolver.openOutputStream(uri!!, "wa")
             if (stream == null) throw IOException("Failed to get output stream.")
             return uri
 

@@ -35,7 +35,7 @@ class PackageSubjectFragment : BaseFragment() {
     private lateinit var binding: PackageSubjectFragmentBinding
     private val viewModel: PackageSubjectViewModel by viewModel()
 
-    private lateinit var packageId: String
+    private var packageId: String = ""
     private var isPackagePurchased: Boolean = false
 
     companion object {

@@ -8,6 +8,7 @@ package com.app.trigerexam.exam.ui.video_lesson
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -59,6 +60,13 @@ class SubjectAdapter(
                 binding.tvTopicCount.text =
                     result.vseries.size.toString() + " " + requireContext.getString(R.string.topic)
             }
+
+            // A recycled holder may have shown a subject in the other state, so every bind applies
+            // this subject's own list, divider and arrow state.
+            binding.rvTopics.visibility = if (result.isSubjectClicked) View.VISIBLE else View.GONE
+            binding.viewLine.visibility = binding.rvTopics.visibility
+            binding.imgExpandClose.background = ContextCompat.getDrawable(requireContext,
+                if (result.isSubjectClicked) R.drawable.ic_baseline_arrow_drop_up_24 else R.drawable.ic_baseline_arrow_drop_down_24)
 
             // Toggles the subject between expanded and collapsed
             binding.constraintSubject.setOnClickListener {
@@ -117,7 +125,7 @@ class SubjectAdapter(
         notifyItemRemoved(position)
         // Rebinds every row from the removed index onward so their captured subjectPosition values
         // shift down. For example, removing index 1 of 4 rebinds the rows now at 1 and 2.
-        notifyItemRangeChanged(position, list.size)
+        notifyItemRangeChanged(position, list.size - position)
     }
 
 }

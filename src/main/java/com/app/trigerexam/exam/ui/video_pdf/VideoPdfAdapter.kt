@@ -27,6 +27,7 @@ class VideoPdfAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bindData(result: TopicVideoPdfModel.Data, subjectPosition: Int) {
 
+            gone(binding.liveStreamIcon)
             // Any topic_type other than "video" or "pdf" leaves the icon, type and time views as
             // the recycled row last set them.
             if (result.topic_type == "video") {
@@ -34,8 +35,8 @@ class VideoPdfAdapter(
                     ContextCompat.getDrawable(requireContext, R.drawable.ic_video)
 
                 // An unmatched video_type keeps the previous row's type text. Only the "live"
-                // branch shows liveStreamIcon, and nothing here hides it again, so a recycled row
-                // can keep it.
+                // branch shows liveStreamIcon, which every bind hides first, so a recycled row
+                // does not keep it.
                 when (result.topic_view.video_type) {
                     "video" -> {
                         binding.tvContentType.text = requireContext.getString(R.string.recorded)
@@ -100,6 +101,6 @@ class VideoPdfAdapter(
         list.removeAt(position)
         notifyItemRemoved(position)
         // Rebinds the rows that moved up so their captured click positions match the list again.
-        notifyItemRangeChanged(position, list.size)
+        notifyItemRangeChanged(position, list.size - position)
     }
 }

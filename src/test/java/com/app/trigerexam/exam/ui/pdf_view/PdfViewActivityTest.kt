@@ -1,6 +1,8 @@
 package com.app.trigerexam.exam.ui.pdf_view
 
 import android.content.Intent
+import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
@@ -14,6 +16,7 @@ import com.app.trigerexam.exam.until
 import com.github.barteksc.pdfviewer.PDFView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,5 +75,20 @@ class PdfViewActivityTest {
         val notPdf = open("upload", StandInServer.server.baseUrl() + "media/sample.png", "picture.pdf")
         assertTrue(until { toast() == app.getString(R.string.error_loading_pdf) })
         assertTrue(notPdf.requireViewById<View>(R.id.tvErrorMsg).isShown)
+    }
+
+    /** The phone's media store on a full disk: a new entry opens, but writing to it fails. */
+    class FullMediaStore : MediaStoreStandIn() {
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File("/dev/full"), ParcelFileDescriptor.parseMode(mode))
+    }
+
+    @Test
+    fun aSaveWhoseCopyFailsIsNotReportedAsSaved() {
+        Robolectric.setupContentProvider(FullMediaStore::class.java, MediaStore.AUTHORITY)
+        val screen = open("upload", StandInServer.server.baseUrl() + "media/sample.pdf")
+        assertTrue(until { screen.requireViewById<PDFView>(R.id.pdfView).pageCount == 1 })
+        screen.requireViewById<View>(R.id.imgSavePdf).performClick()
+        assertNotEquals(app.getString(R.string.success_file_save), toast())
     }
 }

@@ -13,9 +13,11 @@ import com.app.trigerexam.exam.ui.complete_package.tab
 import com.app.trigerexam.exam.ui.video_pdf.TopicVideoPdfActivity
 import com.app.trigerexam.exam.until
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PackageSubjectFragmentTest {
@@ -36,5 +38,23 @@ class PackageSubjectFragmentTest {
         assertEquals(1, open.getIntExtra("subject_topic_position", -1))
         assertEquals(D1, open.getStringExtra("package_id"))
         assertEquals("Reasoning", (open.getSerializableExtra("package_subject_data") as PackageSubjectModel.Data.VideoSery).title)
+    }
+
+    @Test
+    fun aReusedRowShowsItsOwnSubjectAndAFragmentWithNoArgumentsStillLoads() {
+        loginSeededUser()
+        val screen = packageScreen("video", D1, true)
+        val lessons = screen.tab(0, PackageSubjectFragment::class.java) { it.find("Quantitative Aptitude") != null }
+        val subjects = lessons.findViewById<RecyclerView>(R.id.rvSubjects)!!
+        val row = lessons.row("Reasoning")
+        row.findViewById<View>(R.id.constraintSubject)!!.performClick()
+        // The expanded row's holder is bound to the collapsed subject, as when a scroll reuses it.
+        (subjects.adapter as SubjectAdapter).bindViewHolder(subjects.getChildViewHolder(row) as SubjectAdapter.ViewHolder, 1)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.rvTopics)!!.visibility)
+        row.findViewById<View>(R.id.constraintSubject)!!.performClick()
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.rvTopics)!!.visibility)
+
+        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, PackageSubjectFragment.newInstance()).commitNow()
+        assertTrue(until { ShadowToast.getTextOfLatestToast() == "Package not found." })
     }
 }

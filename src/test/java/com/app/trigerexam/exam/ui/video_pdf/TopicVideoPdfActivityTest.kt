@@ -1,6 +1,8 @@
 package com.app.trigerexam.exam.ui.video_pdf
 
 import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.databinding.ActivityTopicVideoPdfBinding
 import com.app.trigerexam.exam.launch
@@ -79,5 +81,19 @@ class TopicVideoPdfActivityTest {
         assertNull(opened(puzzles, "Seating arrangement"))
         assertEquals(app.getString(R.string.error_please_purchased_package), ShadowToast.getTextOfLatestToast())
         assertEquals(Mp4VideoActivity::class.java.name, opened(puzzles, "Puzzle basics")?.component?.className)
+    }
+
+    @Test
+    fun aReusedLiveRowShowsNoLiveIconForOtherItems() {
+        val list = topic(1, true, "Doubt session") as RecyclerView
+        val live = list.row("Doubt session")
+        val icon = live.findViewById<View>(R.id.liveStreamIcon)!!
+        // The live row's holder is bound to the recorded video, then to the PDF, as when a scroll reuses it.
+        for (other in listOf(0, 1)) {
+            (list.adapter as VideoPdfAdapter).bindViewHolder(list.getChildViewHolder(live) as VideoPdfAdapter.ViewHolder, 2)
+            assertEquals(View.VISIBLE, icon.visibility)
+            (list.adapter as VideoPdfAdapter).bindViewHolder(list.getChildViewHolder(live) as VideoPdfAdapter.ViewHolder, other)
+            assertEquals(View.GONE, icon.visibility)
+        }
     }
 }
