@@ -42,4 +42,8 @@ public class DatabaseReference {
         database.watchChildren(path, listener);
         return listener;
     }
+
+    public void removeEventListener(ChildEventListener listener) {
+        database.unwatchChildren(listener);
+    }
 }

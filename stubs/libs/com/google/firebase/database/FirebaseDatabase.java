@@ -80,6 +80,10 @@ public class FirebaseDatabase {
         for (DataSnapshot child : snapshot(path).getChildren()) post(() -> listener.onChildAdded(child, null));
     }
 
+    synchronized void unwatchChildren(ChildEventListener listener) {
+        childWatches.removeIf(w -> w.listener == listener);
+    }
+
     private DataSnapshot snapshot(List<String> path) {
         return new DataSnapshot(path.isEmpty() ? null : path.get(path.size() - 1), copy(get(path)));
     }

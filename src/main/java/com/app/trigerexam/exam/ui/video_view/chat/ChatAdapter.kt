@@ -24,7 +24,7 @@ class ChatAdapter(private var list: ArrayList<ChatModel>) :
                 "dd-MM-yyyy hh:mm:ss aa",
                 result.created.toString()
             )
-            // Other user_type values keep whichever group visibility the recycled row had before.
+            // Other user_type values hide both groups, as a newly inflated row does.
             if (result.user_type == "admin") {
                 binding.tvUserMsg.text = result.message
                 binding.tvUserTime.text = dateTime
@@ -35,6 +35,9 @@ class ChatAdapter(private var list: ArrayList<ChatModel>) :
                 binding.tvYourTime.text = dateTime
                 gone(binding.groupUser)
                 visible(binding.groupYour)
+            } else {
+                gone(binding.groupUser)
+                gone(binding.groupYour)
             }
         }
     }
@@ -59,7 +62,7 @@ class ChatAdapter(private var list: ArrayList<ChatModel>) :
     fun removeItem(position: Int) {
         list.removeAt(position)
         notifyItemRemoved(position)
-        notifyItemRangeChanged(position, list.size)
+        notifyItemRangeChanged(position, list.size - position)
     }
 
     /**

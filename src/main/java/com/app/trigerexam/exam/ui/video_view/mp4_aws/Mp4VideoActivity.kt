@@ -137,9 +137,9 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
     }
 
     /**
-     * Sends only the time watched in this session: completePlayTime began at the server's
+     * Sends only the time watched since the last save: completePlayTime began at the server's
      * played_time and grew from there. For example, played_time 300 plus 45 counted gives 345, and
-     * "45" is sent along with the current position.
+     * "45" is sent along with the current position; played_time then becomes 345.
      */
     private fun callSaveVideoTimeApi() {
         if (videoData.watch_limit == "Yes".lowercase()) {
@@ -150,6 +150,7 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
                 currentTIme,
                 packageId,
             )
+            videoData = videoData.copy(played_time = completePlayTime)
         }
     }
 
@@ -741,15 +742,15 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
     }
 
     override fun onStop() {
-        // The time is saved before the player is released, because callSaveVideoTimeApi reads the
+        // The time is saved before the player is paused, because callSaveVideoTimeApi reads the
         // player's current position.
         if (this::videoData.isInitialized && simpleExoPlayer != null) {
             // Call Api to save Video Time.
             callSaveVideoTimeApi()
         }
-        // The player is released in onStop, and onRestart does not rebuild it, so its play() call
-        // finds null once the screen returns.
-        releasePlayer()
+        // The player is only paused here, which also pauses the watch-time counter, so onRestart
+        // can play it again; onDestroy releases it.
+        simpleExoPlayer?.pause()
         super.onStop()
     }
 

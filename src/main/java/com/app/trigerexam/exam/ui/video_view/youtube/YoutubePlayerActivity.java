@@ -43,6 +43,7 @@ public class YoutubePlayerActivity extends AppCompatActivity {
     private TopicVideoPdfModel.Data.TopicView videoData;
     private String userId;
     private DatabaseReference databaseReference;
+    private ChildEventListener chatListener;
 
     private final Handler handler = new Handler();
     ArrayList<ChatModel> serverChatData = new ArrayList<>();
@@ -55,6 +56,8 @@ public class YoutubePlayerActivity extends AppCompatActivity {
     private DefaultPlayerUiController defaultPlayerUiController;
     private YoutubePlayerViewModel viewModel;
     private int completePlayTime = 0;
+    // seconds of this visit already sent by callSaveVideoTimeApi
+    private int savedPlayTime = 0;
     private int watchTime = 0;
     String currentResumePlayTime;
     float resumePlayTime;
@@ -128,12 +131,20 @@ public class YoutubePlayerActivity extends AppCompatActivity {
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (chatListener != null)
+            databaseReference.removeEventListener(chatListener);
+        super.onDestroy();
+    }
+
     // call api to update watch time
     private void callSaveVideoTimeApi() {
         if (videoData.getWatch_limit().equals("Yes".toLowerCase()) && defaultPlayerUiController != null) {
             String finalTime = getVideoCurrentPlayTime();
             String resumeVideoTime = String.valueOf(convertGivenTimeToSeconds(finalTime));
-            viewModel.saveVideoPlayTime(videoData.get_id().get$oid(), String.valueOf(completePlayTime - videoData.getPlayed_time()), resumeVideoTime, packageId);
+            viewModel.saveVideoPlayTime(videoData.get_id().get$oid(), String.valueOf(completePlayTime - videoData.getPlayed_time() - savedPlayTime), resumeVideoTime, packageId);
+            savedPlayTime = completePlayTime - videoData.getPlayed_time();
         }
     }
 
@@ -328,7 +339,7 @@ public class YoutubePlayerActivity extends AppCompatActivity {
             }
         });
 
-        databaseReference.addChildEventListener(new ChildEventListener() {
+        chatListener = databaseReference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 // Do Nothing

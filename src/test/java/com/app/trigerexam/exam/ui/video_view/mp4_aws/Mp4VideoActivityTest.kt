@@ -57,9 +57,11 @@ class Mp4VideoActivityTest {
         loginSeededUser()
     }
 
-    private fun open(video: TopicView) = Robolectric.buildActivity(Mp4VideoActivity::class.java, Intent(app, Mp4VideoActivity::class.java)
+    private fun start(video: TopicView) = Robolectric.buildActivity(Mp4VideoActivity::class.java, Intent(app, Mp4VideoActivity::class.java)
         .putExtra("tri_video_id", video._id.`$oid`).putExtra("tri_video_url", video.streaming_url)
-        .putExtra("tri_video_name", video.title).putExtra("tri_video_pdf_model", video).putExtra("package_id", D1)).setup().get()
+        .putExtra("tri_video_name", video.title).putExtra("tri_video_pdf_model", video).putExtra("package_id", D1)).setup()
+
+    private fun open(video: TopicView) = start(video).get()
 
     private val Mp4VideoActivity.player get() = requireViewById<PlayerView>(R.id.exoPlayerView).player
 
@@ -116,12 +118,33 @@ class Mp4VideoActivityTest {
         assertTrue(open(used).isFinishing)
         assertEquals(app.getString(R.string.watch_time_exceeded), toast())
 
-        val screen = open(video.copy(watch_time = video.played_time + 2))
+        val controller = start(video.copy(watch_time = video.played_time + 2))
+        val screen = controller.get()
         assertTrue(until { screen.player != null })
         screen.onIsPlayingChanged(true)
         assertTrue(until(6000) { screen.isFinishing })
         assertEquals(app.getString(R.string.watch_time_exceeded), toast())
+        controller.pause().stop() // the player is gone: nothing more to save
         assertTrue(until { topicView(PUZZLES, "Puzzle basics").played_time == video.played_time + 2 })
+    }
+
+    @Test
+    fun leavingAndComingBackPlaysOnAndSavesOnlyTheTimeWatched() {
+        val video = topicView(PUZZLES, "Puzzle basics")
+        val controller = start(video.copy(watch_time = video.played_time!! + 600))
+        val screen = controller.get()
+        assertTrue(until { screen.player?.isPlaying == true })
+        Thread.sleep(1500)
+        idle()
+        controller.pause().stop()
+        assertTrue(until { topicView(PUZZLES, "Puzzle basics").played_time!! > video.played_time })
+        val saved = topicView(PUZZLES, "Puzzle basics").played_time
+        Thread.sleep(1500) // away: nothing plays, so nothing is counted
+        controller.restart().start().resume()
+        idle()
+        assertTrue(screen.player!!.playWhenReady)
+        controller.pause().stop()
+        assertFalse(until(1500) { topicView(PUZZLES, "Puzzle basics").played_time != saved })
     }
 
     @Test

@@ -95,12 +95,21 @@ class YoutubePlayerActivityTest {
         screen.pause().stop()
         assertTrue(until { played() == before + 5 })
         assertEquals(75, topicView(SYLLOGISM, "Syllogism explained").video_resume_time)
+
+        screen.restart().start().resume()
+        page.sendStateChange("PLAYING")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        page.sendStateChange("PAUSED")
+        screen.pause().stop()
+        assertTrue(until { played() == before + 7 })
     }
 
     @Test
     fun watchLimitClosesThePlayerWhenUsedUp() {
         val watched = topicView(SYLLOGISM, "Syllogism explained").let { it.copy(watch_limit = "yes", watch_time = it.played_time!!) }
-        assertTrue(open(watched).get().isFinishing)
+        val closed = open(watched)
+        assertTrue(closed.get().isFinishing)
+        closed.pause().stop() // left before the player was ready
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.watch_time_exceeded), ShadowToast.getTextOfLatestToast())
 
         val screen = open(watched.copy(watch_time = watched.played_time!! + 3))
@@ -134,7 +143,8 @@ class YoutubePlayerActivityTest {
 
     @Test
     fun liveChatShowsSentMessagesAndIgnoresBlankOnes() {
-        val screen = open(liveVideo()).get()
+        val controller = open(liveVideo())
+        val screen = controller.get()
         val chat = screen.requireViewById<RecyclerView>(R.id.rvChatMsg)
         assertTrue(chat.isShown)
         val text = screen.requireViewById<android.widget.EditText>(R.id.edtMsgText)
@@ -147,5 +157,12 @@ class YoutubePlayerActivityTest {
         assertTrue(until { chat.find("When is the next class?") != null })
         assertEquals(1, chat.adapter!!.itemCount)
         assertEquals("", text.text.toString())
+
+        controller.pause().stop().destroy() // closed: it hears of no more messages
+        val again = open(liveVideo()).get()
+        again.requireViewById<android.widget.EditText>(R.id.edtMsgText).setText("Thanks")
+        again.requireViewById<View>(R.id.imgSendMsg).performClick()
+        assertTrue(until { again.requireViewById<RecyclerView>(R.id.rvChatMsg).adapter?.itemCount == 2 })
+        assertEquals(1, chat.adapter!!.itemCount)
     }
 }

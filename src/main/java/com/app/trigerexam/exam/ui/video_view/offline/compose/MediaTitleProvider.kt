@@ -1,6 +1,5 @@
 /*
- * Returns the current media's display title. The string template turns a missing title into the
- * literal text "null".
+ * Returns the current media's display title, or "" when it has none.
  */
 package com.app.trigerexam.exam.ui.video_view.offline.compose
 
@@ -10,6 +9,6 @@ internal class MediaTitleProvider(
     private val exoPlayer: ExoPlayer
 ) : () -> String {
     override fun invoke(): String {
-        return "${exoPlayer.mediaMetadata.displayTitle}"
+        return exoPlayer.mediaMetadata.displayTitle?.toString() ?: ""
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Builds the body for a DisposableEffect, in the shape of its (DisposableEffectScope) ->
  * DisposableEffectResult lambda. Each run creates a new listener that feeds the given state
- * holders and attaches it to the player.
+ * holders and attaches it to the player; disposing the effect detaches it.
  */
 package com.app.trigerexam.exam.ui.video_view.offline.compose
 
@@ -31,6 +31,6 @@ internal class PlayerDisposableEffect(
         // event arrives, the holders keep whatever initial values the caller set.
         exoPlayer.addListener(listener)
 
-        return scope.onDispose { }
+        return scope.onDispose { exoPlayer.removeListener(listener) }
     }
 }
