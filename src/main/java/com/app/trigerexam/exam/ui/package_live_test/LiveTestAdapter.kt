@@ -42,7 +42,7 @@ class LiveTestAdapter(
         // Rebinds the rows from position onward so their click listeners capture their new,
         // shifted positions; without it, a row below the removed one would still report its old
         // index.
-        notifyItemRangeChanged(position, list.size)
+        notifyItemRangeChanged(position, list.size - position)
     }
 
 

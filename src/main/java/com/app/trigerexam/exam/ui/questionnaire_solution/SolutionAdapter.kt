@@ -51,7 +51,7 @@ class SolutionAdapter(var list: ArrayList<SolutionDataModel.Data.Question>) :
         notifyItemRemoved(position)
         // Question numbers come from adapter positions, so every row after the removed one is
         // rebound to show its shifted number.
-        notifyItemRangeChanged(position, list.size)
+        notifyItemRangeChanged(position, list.size - position)
     }
 
     inner class ViewHolder(var binding: ItemSolutionBinding) :
