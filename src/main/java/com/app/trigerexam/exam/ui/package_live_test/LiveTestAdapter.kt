@@ -53,6 +53,7 @@ class LiveTestAdapter(
             binding.tvTestTime.text = result.start_date + " " + result.start_time
             binding.tvTestSubject.text = ""
             binding.btnOpenTest.visibility = View.VISIBLE
+            binding.btnDeleteTestReport.visibility = View.GONE
             // Submitted tests show a report button only when show_report is "Yes", and the delete
             // button appears only for test_type "2"; otherwise both buttons are hidden.
             if (result.submitted=="Yes") {
@@ -69,7 +70,6 @@ class LiveTestAdapter(
                     binding.btnOpenTest.visibility = View.GONE
                 }
             } else {
-                binding.btnDeleteTestReport.visibility = View.GONE
                 // These checks run in order and later ones overwrite the label: starttest_clk true
                 // with endtest_clk false gives Resume for submitted "No" and Start Test otherwise,
                 // endtest_clk true gives Expired, and starttest_clk false gives Not Started.

@@ -74,11 +74,8 @@ class SplashActivity : AppCompatActivity() {
                     }
                     startActivity(intent)
                     finish()
-                } else if (deepArray.getOrNull(0) == "Courses"){
-                    startActivity(Intent(this, HomeActivity::class.java))
-                    finish()
                 } else {
-                    // Any other link opens the home screen too, so the splash never stays
+                    // Courses, and any other link, open the home screen, so the splash never stays
                     startActivity(Intent(this, HomeActivity::class.java))
                     finish()
                 }

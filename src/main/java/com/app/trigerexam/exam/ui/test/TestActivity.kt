@@ -303,12 +303,11 @@ class TestActivity : BaseActivity(), View.OnClickListener {
         var newUrl=""
         var urlToReturn=""
         if (optValue.contains("https://", true) || optValue.contains("http://", true)) {
-             newUrl=getExtension(optValue.substring(optValue.indexOf("http", 0, true)))
+            // The search for "http" ignores case and starts at index 0; the extension is looked for
+            // only after it, so an extension mentioned earlier in the text is skipped.
+            val startIndex = optValue.indexOf("http", 0, true)
+             newUrl=getExtension(optValue.substring(startIndex))
             if (!TextUtils.isEmpty(newUrl)) {
-                // The search for "http" ignores case and starts at index 0; the extension is
-                // looked for only after it, so an extension mentioned earlier in the text is
-                // skipped.
-                val startIndex = optValue.indexOf("http", 0, true)
                 var endIndex = optValue.indexOf(newUrl, startIndex, true)
 
                 // ".jpeg" is five characters, so the end index moves past the whole extension.

@@ -137,10 +137,10 @@ class CouponDialogFragment : BottomSheetDialogFragment(), View.OnClickListener {
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG;
         }
         if (data.coupon_type == 1) {
-            binding.tvUpdatedPrice.text =
-                "${getString(R.string.rupee_symbol)} ${details.price - data.discount.toDouble()}"
+            val totalPrice = details.price - data.discount.toDouble()
+            binding.tvUpdatedPrice.text = "${getString(R.string.rupee_symbol)} $totalPrice"
             binding.tvUpdatedPrice.visible()
-            finalPackagePrice = (details.price - data.discount.toDouble()).toString()
+            finalPackagePrice = totalPrice.toString()
         } else {
             // Percentage discount
             val totalPrice =

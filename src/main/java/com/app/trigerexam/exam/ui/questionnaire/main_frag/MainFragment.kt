@@ -5,7 +5,7 @@
  * answered questions, and passes the answer to MainFragmentViewModel to save. Timer values from
  * QuestionnaireViewModel are kept in fields so they can go with each save and gate leaving a
  * subject in subject-wise tests. The count of answered questions lives in subjQuestionLimit and
- * questionAnsweredIds, is seeded from the arguments, and is updated by the Clear and Next
+ * questionAnsweredIds, is seeded from the arguments, and is updated by the Next and Mark-and-Next
  * handlers.
  */
 package com.app.trigerexam.exam.ui.questionnaire.main_frag
@@ -56,11 +56,6 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
     val viewModel: QuestionnaireViewModel by sharedViewModel()
     private val mainFragViewModel: MainFragmentViewModel by viewModel()
 
-    /**
-     * One flag shared by all questions: set when an answer that was already counted is cleared,
-     * and reset when a counted question is left unanswered by Next or Mark-and-Next.
-     */
-    private var quesAnsClearedButNotSaved = false
     private lateinit var imagePicker: ImagePicker
     lateinit var binding: FragmentMainBinding
     private var isKeyboardVisible = false
@@ -326,12 +321,6 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
 
             binding.imgClearAnswer.gone()
 
-            val questionId = param1?.questions?.get(currentPos)?._id?.`$oid`
-            // The flag is set only if this question was already counted, so clearing a question
-            // that was never counted leaves the count alone.
-            if (questionAnsweredIds.contains(questionId))
-                quesAnsClearedButNotSaved = true
-
         } else if (view == binding.btnMarkAndNext) {
             val currentPos = getCurrentPosition(binding.rvQuestions)
             // Order matters: focus is cleared, then the limit check runs. It may return early, and
@@ -422,7 +411,6 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
             }
         }
         if (isQuesAnswered.not() && questionAnsweredIds.contains(question._id.`$oid`)) {
-            quesAnsClearedButNotSaved = false
             subjQuestionLimit--
             questionAnsweredIds.remove(question._id.`$oid`)
         }
