@@ -159,8 +159,8 @@ class CouponDialogFragment : BottomSheetDialogFragment(), View.OnClickListener {
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0) {
+    override fun onClick(view: View?) {
+        when (view) {
             binding.btnApplyCoupon -> binding.groupAddCoupon.visible()
             binding.btnApply -> {
                 // An empty code is rejected locally, so no request is made for it.
