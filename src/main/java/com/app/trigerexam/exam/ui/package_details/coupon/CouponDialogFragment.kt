@@ -226,3 +226,8 @@ class CouponDialogFragment : BottomSheetDialogFragment(), View.OnClickListener {
         val TAG: String = CouponDialogFragment::class.java.simpleName
     }
 }
+
+/*
+ * Declares a string constant that is private to this file.
+ */
+private const val DETAILS = "package_updated_details"
