@@ -33,10 +33,10 @@ class PackageLiveTestFragment : BaseFragment() {
          */
         fun newInstance() = PackageLiveTestFragment()
 
-        fun newInstance(param1: String, isPurchased: Boolean) =
+        fun newInstance(packageId: String, isPurchased: Boolean) =
             PackageLiveTestFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_LIVE_PACKAGE_ID, param1)
+                    putString(ARG_LIVE_PACKAGE_ID, packageId)
                     // This key must match the one read in onViewCreated; it has no constant, so
                     // both strings change together.
                     putBoolean("args_package_purchased", isPurchased)

@@ -37,14 +37,13 @@ class PackageVideoAndTestFragment :BaseFragment() {
         fun newInstance() = PackageVideoAndTestFragment()
 
         /**
-         * param1 is the package id. It may be null, and onViewCreated reads it as an empty string
-         * in that case.
+         * packageId may be null, and onViewCreated reads it as an empty string in that case.
          */
-        fun newInstance(param1: String?,
+        fun newInstance(packageId: String?,
                         isPurchased: Boolean) =
             PackageVideoAndTestFragment().apply {
                 arguments = Bundle().apply {
-                    putString("arg_live_package_id", param1)
+                    putString("arg_live_package_id", packageId)
                     putBoolean("args_package_purchased", isPurchased)
                 }
             }

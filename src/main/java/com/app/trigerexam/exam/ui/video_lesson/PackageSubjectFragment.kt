@@ -50,10 +50,10 @@ class PackageSubjectFragment : BaseFragment() {
          * Both values travel in the arguments Bundle so they are restored when the fragment is
          * recreated.
          */
-        fun newInstance(param1: String?, isPackagePurchased: Boolean): PackageSubjectFragment {
+        fun newInstance(packageId: String?, isPackagePurchased: Boolean): PackageSubjectFragment {
             val fragment = PackageSubjectFragment()
             val args = Bundle()
-            args.putString(ARG_PACKAGE_ID, param1)
+            args.putString(ARG_PACKAGE_ID, packageId)
             args.putBoolean(ARGS_PACKAGE_PURCHASED, isPackagePurchased)
             fragment.arguments = args
             return fragment
