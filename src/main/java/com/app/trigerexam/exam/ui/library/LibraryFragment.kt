@@ -39,7 +39,6 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import java.io.File
-import java.io.Serializable
 import java.util.ArrayList
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -214,7 +213,7 @@ class LibraryFragment : BaseFragment() {
                 // upload.
                 requireActivity().callActivity(
                     Intent(requireContext(), PdfViewActivity::class.java)
-                        .putExtra("tri_offline_pdf_file", pdfFiles[position] as Serializable)
+                        .putExtra("tri_offline_pdf_file", pdfFiles[position])
                         .putExtra("tri_is_offline_pdf", true)
                         .putExtra("pdf_type", "upload")
                 )

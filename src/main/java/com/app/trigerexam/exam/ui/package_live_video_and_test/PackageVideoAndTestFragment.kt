@@ -23,7 +23,6 @@ import com.app.trigerexam.exam.ui.test.TestActivity
 import com.app.trigerexam.exam.ui.video_pdf.TopicVideoPdfModel
 import com.app.trigerexam.exam.ui.video_view.youtube.YoutubePlayerActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import java.io.Serializable
 
 class PackageVideoAndTestFragment :BaseFragment() {
 
@@ -209,7 +208,7 @@ class PackageVideoAndTestFragment :BaseFragment() {
                         .putExtra("tri_video_id", item._id.`$oid`)
                         .putExtra("tri_video_url", item.streaming_url)
                         .putExtra("video_type", "live")
-                        .putExtra("tri_video_pdf_model", videoData as Serializable)
+                        .putExtra("tri_video_pdf_model", videoData)
                         .putExtra("package_id", packageId)
                     callActivity(requireActivity(), intent)
 

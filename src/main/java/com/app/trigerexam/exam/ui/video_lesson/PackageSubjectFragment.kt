@@ -18,7 +18,6 @@ import com.app.trigerexam.exam.listeners.OnExpandClickListener
 import com.app.trigerexam.exam.ui.base.BaseFragment
 import com.app.trigerexam.exam.ui.video_pdf.TopicVideoPdfActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import java.io.Serializable
 
 /**
  * Lists the video-lesson subjects of one package and opens a subject's topic screen when a child
@@ -171,7 +170,7 @@ class PackageSubjectFragment : BaseFragment() {
                             mActivity,
                             TopicVideoPdfActivity::class.java
                         )
-                            .putExtra("package_subject_data", data.video_series[parent] as Serializable)
+                            .putExtra("package_subject_data", data.video_series[parent])
                             .putExtra("subject_topic_position", child)
                             .putExtra("is_package_purchased", isPackagePurchased)
                             .putExtra("package_id", packageId)

@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.trigerexam.exam.R
@@ -53,7 +52,7 @@ class SubjectAdapter(
 
             // Picks the plural label only above one: a size of 3 gives "3 " plus the topics
             // string, while 1 or 0 uses the topic string.
-            if (result.vseries.size.toInt() > 1) {
+            if (result.vseries.size > 1) {
                 binding.tvTopicCount.text =
                     result.vseries.size.toString() + " " + requireContext.getString(R.string.topics)
             } else {
@@ -96,12 +95,11 @@ class SubjectAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // The generic inflate result is cast, which throws ClassCastException if item_subject does
-        // not produce an ItemSubjectBinding.
-        val itemBinding = DataBindingUtil.inflate<ViewDataBinding>(
+        // Throws ClassCastException if item_subject does not produce an ItemSubjectBinding.
+        val itemBinding = DataBindingUtil.inflate<ItemSubjectBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_subject, parent, false
-        ) as ItemSubjectBinding
+        )
         return ViewHolder(itemBinding)
     }
 

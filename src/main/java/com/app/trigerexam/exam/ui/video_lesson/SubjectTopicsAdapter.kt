@@ -9,7 +9,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.databinding.ItemTopicBinding
@@ -35,10 +34,10 @@ class SubjectTopicsAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val itemBinding = DataBindingUtil.inflate<ViewDataBinding>(
+        val itemBinding = DataBindingUtil.inflate<ItemTopicBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_topic, parent, false
-        ) as ItemTopicBinding
+        )
         return ViewHolder(itemBinding)
     }
 

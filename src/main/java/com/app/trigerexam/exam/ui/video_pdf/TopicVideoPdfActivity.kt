@@ -27,7 +27,6 @@ import com.app.trigerexam.exam.ui.video_lesson.PackageSubjectModel
 import com.app.trigerexam.exam.ui.video_view.mp4_aws.Mp4VideoActivity
 import com.app.trigerexam.exam.ui.video_view.web.WebVideoActivity
 import com.app.trigerexam.exam.ui.video_view.youtube.YoutubePlayerActivity
-import java.io.Serializable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TopicVideoPdfActivity : BaseActivity() {
@@ -240,7 +239,7 @@ class TopicVideoPdfActivity : BaseActivity() {
                 callActivity(
                     this,
                     Intent(this, YoutubePlayerActivity::class.java)
-                        .putExtra("tri_video_pdf_model", selectedCell.topic_view as Serializable)
+                        .putExtra("tri_video_pdf_model", selectedCell.topic_view)
                         .putExtra("package_id",packageId)
                 )
             }
@@ -256,7 +255,7 @@ class TopicVideoPdfActivity : BaseActivity() {
                 callActivity(
                     this,
                     Intent(this, YoutubePlayerActivity::class.java)
-                        .putExtra("tri_video_pdf_model", selectedCell.topic_view as Serializable)
+                        .putExtra("tri_video_pdf_model", selectedCell.topic_view)
                         .putExtra("package_id",packageId)
                 )
             }
@@ -273,7 +272,7 @@ class TopicVideoPdfActivity : BaseActivity() {
                         .putExtra("tri_is_mp4_video", true)
                         .putExtra(
                             "tri_video_pdf_model",
-                            selectedCell.topic_view as Serializable
+                            selectedCell.topic_view
                         )
                         .putExtra(
                             "package_id",

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.databinding.ItemVideoPdfBinding
@@ -80,11 +79,11 @@ class VideoPdfAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItemVideoPdfBinding>(
             LayoutInflater.from(parent.context), R.layout.item_video_pdf,
             parent,
             false
-        ) as ItemVideoPdfBinding
+        )
         return ViewHolder(binding)
     }
 
