@@ -65,8 +65,7 @@ class LibraryAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.apply {
-            val res: File = list[position]
-            bindData(res, position)
+            bindData(list[position], position)
         }
 
     }

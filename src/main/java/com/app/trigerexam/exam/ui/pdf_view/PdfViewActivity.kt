@@ -113,32 +113,31 @@ class PdfViewActivity : BaseActivity(), View.OnClickListener{
     }
 
     private fun getIntentData() {
-        val mIntent = intent
-        if(mIntent.hasExtra("topic_data")){
-            pdfData = mIntent.getStringExtra("topic_data")?: ""
+        if(intent.hasExtra("topic_data")){
+            pdfData = intent.getStringExtra("topic_data")?: ""
         }
 
-        if(mIntent.hasExtra("tri_pdf_file_name")){
-            fileName = mIntent.getStringExtra("tri_pdf_file_name")?: ""
+        if(intent.hasExtra("tri_pdf_file_name")){
+            fileName = intent.getStringExtra("tri_pdf_file_name")?: ""
         }
 
-        if(mIntent.hasExtra("tri_pdf_file_is_saved")){
+        if(intent.hasExtra("tri_pdf_file_is_saved")){
             // Only the exact string "yes" counts as saved; "Yes" or a Boolean extra is read as
             // false.
-            isFileSaved = mIntent.getStringExtra("tri_pdf_file_is_saved") == "Yes".lowercase()
+            isFileSaved = intent.getStringExtra("tri_pdf_file_is_saved") == "Yes".lowercase()
         }
 
-        if(mIntent.hasExtra("tri_is_offline_pdf")){
-            isPdfOffline = mIntent.getBooleanExtra("tri_is_offline_pdf", false)
+        if(intent.hasExtra("tri_is_offline_pdf")){
+            isPdfOffline = intent.getBooleanExtra("tri_is_offline_pdf", false)
         }
 
-        if(mIntent.hasExtra("tri_offline_pdf_file")){
+        if(intent.hasExtra("tri_offline_pdf_file")){
             // The cast fails at runtime if the extra is present but null or not a File.
-            offlinePdfFile = mIntent.getSerializableExtra("tri_offline_pdf_file") as File
+            offlinePdfFile = intent.getSerializableExtra("tri_offline_pdf_file") as File
         }
 
-        if(mIntent.hasExtra("pdf_type")){
-            pdfType = mIntent.getStringExtra("pdf_type")?: ""
+        if(intent.hasExtra("pdf_type")){
+            pdfType = intent.getStringExtra("pdf_type")?: ""
         }
     }
 

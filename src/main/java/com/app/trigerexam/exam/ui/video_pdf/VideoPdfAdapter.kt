@@ -92,8 +92,7 @@ class VideoPdfAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val toModel = list[position]
-        holder.bindData(toModel, position)
+        holder.bindData(list[position], position)
     }
 
     fun removeItem(position: Int) {
