@@ -184,11 +184,11 @@ class LibraryFragment : BaseFragment() {
 
         // Only direct children of the folder are checked, with no recursion. A name counts as a
         // PDF if it ends in .pdf in any case, so REPORT.PDF matches while notes.pdf.txt does not.
-        for (i in list) {
-            Log.d(TAG, i.name)
+        for (file in list) {
+            Log.d(TAG, file.name)
             if (list.isNotEmpty()) {
-                if (i.name.endsWith(".pdf", ignoreCase = true)) {
-                    pdfFiles.add(i)
+                if (file.name.endsWith(".pdf", ignoreCase = true)) {
+                    pdfFiles.add(file)
                 }
             }
         }

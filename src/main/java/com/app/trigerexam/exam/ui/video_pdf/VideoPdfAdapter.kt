@@ -24,7 +24,7 @@ class VideoPdfAdapter(
 
     inner class ViewHolder(var binding: ItemVideoPdfBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bindData(result: TopicVideoPdfModel.Data, subjectPosition: Int) {
+        fun bindData(result: TopicVideoPdfModel.Data, position: Int) {
 
             gone(binding.liveStreamIcon)
             // Any topic_type other than "video" or "pdf" leaves the icon, type and time views as
@@ -71,7 +71,7 @@ class VideoPdfAdapter(
             // The listener captures the position at bind time; after removeItem only rows rebound
             // by notifyItemRangeChanged get fresh positions.
             binding.cardTopic.setOnClickListener {
-                onClick.onClick(subjectPosition)
+                onClick.onClick(position)
             }
         }
 
