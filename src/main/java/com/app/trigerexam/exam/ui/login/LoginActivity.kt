@@ -198,13 +198,13 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
      * Token and login flag are saved before HomeActivity starts; finish removes login from the
      * back stack.
      */
-    private fun successCall(it: LoginResponseModel) {
-        AlertUtil.showToastShort(this, it.msg)
-        AppUtils.setUserToken(this, it.token)
+    private fun successCall(response: LoginResponseModel) {
+        AlertUtil.showToastShort(this, response.msg)
+        AppUtils.setUserToken(this, response.token)
         AppUtils.setUserLogin(this)
-        SharedPrefManager.getInstance(this).saveString("tri_user_name", it.data.firstname)
-        SharedPrefManager.getInstance(this).saveString("tri_user_pic", it.data.profile_pic)
-        SharedPrefManager.getInstance(this).saveString("tri_student_id", it.data.student_id)
+        SharedPrefManager.getInstance(this).saveString("tri_user_name", response.data.firstname)
+        SharedPrefManager.getInstance(this).saveString("tri_user_pic", response.data.profile_pic)
+        SharedPrefManager.getInstance(this).saveString("tri_student_id", response.data.student_id)
 
         val intent = Intent(this, HomeActivity::class.java)
         startActivity(intent)

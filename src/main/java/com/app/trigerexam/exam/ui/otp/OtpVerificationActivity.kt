@@ -101,9 +101,9 @@ class OtpVerificationActivity : BaseActivity(), View.OnClickListener {
     }
 
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // Each case compares the clicked view by identity against the bound views.
-        when (p0) {
+        when (view) {
             binding.btnVerifyOtp -> {
                 verifyEnteredOtpAndProcess()
             }
@@ -132,8 +132,8 @@ class OtpVerificationActivity : BaseActivity(), View.OnClickListener {
         // rewrites the label with the remaining time and keeps the resend group and proceed view
         // hidden.
         countDownTimer = object : CountDownTimer(60000, 1000) {
-            override fun onTick(p0: Long) {
-                val time = AlertUtil.convertMilliToHourMinSec(p0)
+            override fun onTick(millisUntilFinished: Long) {
+                val time = AlertUtil.convertMilliToHourMinSec(millisUntilFinished)
                 binding.tvOtpTimer.text = getString(R.string.str_resend_otp_in) + time
                 binding.groupResendOtp.hide()
                 binding.tvProceedWithoutOtp.gone()
@@ -318,11 +318,11 @@ class OtpVerificationActivity : BaseActivity(), View.OnClickListener {
     private fun getOtpText(): String {
         // The trimmed box texts are joined in order, and empty boxes add nothing. Boxes holding
         // "1", "2" and four blanks give "12", which is sent as it is.
-        return "${binding.editText.text.toString().trim()}" +
-                "${binding.editText2.text.toString().trim()}" +
-                "${binding.editText3.text.toString().trim()}" +
-                "${binding.editText4.text.toString().trim()}" +
-                "${binding.editText5.text.toString().trim()}" +
+        return binding.editText.text.toString().trim() +
+                binding.editText2.text.toString().trim() +
+                binding.editText3.text.toString().trim() +
+                binding.editText4.text.toString().trim() +
+                binding.editText5.text.toString().trim() +
                 binding.editText6.text.toString().trim()
     }
 

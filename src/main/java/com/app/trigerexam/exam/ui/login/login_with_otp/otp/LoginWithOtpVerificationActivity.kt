@@ -74,8 +74,8 @@ class LoginWithOtpVerificationActivity : BaseActivity(), View.OnClickListener {
     }
   }
 
-  override fun onClick(p0: View) {
-    when (p0) {
+  override fun onClick(view: View) {
+    when (view) {
       binding.btnVerifyOtp -> {
         verifyEnteredOtpAndProcess()
       }
@@ -208,15 +208,15 @@ class LoginWithOtpVerificationActivity : BaseActivity(), View.OnClickListener {
   }
 
   private fun setEditTextKeyEvents(currentView: AppCompatEditText, previousView: AppCompatEditText?) {
-    currentView.setOnKeyListener { _, i, keyEvent ->
+    currentView.setOnKeyListener { _, keyCode, keyEvent ->
       when {
-        i == KeyEvent.KEYCODE_ENTER && keyEvent.action == KeyEvent.ACTION_UP -> {
+        keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.action == KeyEvent.ACTION_UP -> {
           verifyEnteredOtpAndProcess()
           true
         }
         // Handling Backspace on ACTION_DOWN in an empty box moves focus back one box and consumes
         // the key. In a non-empty box it returns false so the normal delete still happens.
-        i == KeyEvent.KEYCODE_DEL && keyEvent.action == KeyEvent.ACTION_DOWN -> {
+        keyCode == KeyEvent.KEYCODE_DEL && keyEvent.action == KeyEvent.ACTION_DOWN -> {
           if (currentView.text?.isEmpty() == true) {
             previousView?.requestFocus()
             return@setOnKeyListener true
