@@ -28,7 +28,7 @@ abstract class BaseAdapter<T>(
     }
 
     interface OnItemClickListener {
-        fun onItemClick(view: View?, obj: Any?, position: Int)
+        fun onItemClick(view: View?, item: Any?, position: Int)
     }
 
     private var onLoadMoreListener: OnLoadMoreListener? = null

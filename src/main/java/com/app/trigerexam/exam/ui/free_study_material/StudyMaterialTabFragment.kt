@@ -84,11 +84,11 @@ class StudyMaterialTabFragment : BaseFragment() {
     }
 
     /**
-     * A fresh load (ismore false) shows the full-screen loader; load-more calls skip it because
+     * A fresh load (forMore false) shows the full-screen loader; load-more calls skip it because
      * the adapter shows its own loading row.
      */
-    private fun callApi(ismore: Boolean = false) {
-        if (!ismore) {
+    private fun callApi(forMore: Boolean = false) {
+        if (!forMore) {
             isMore = true
             showLoader()
         }
@@ -159,14 +159,14 @@ class StudyMaterialTabFragment : BaseFragment() {
             }
         })
         adapter?.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
-            override fun onItemClick(view: View?, obj: Any?, position: Int) {
+            override fun onItemClick(view: View?, item: Any?, position: Int) {
                 // Only Data items open the viewer, passing the attachment and title as extras.
-                if (obj is StudyMaterialResponseModel.Data) {
+                if (item is StudyMaterialResponseModel.Data) {
                     callActivity(
                         requireActivity(),
                         Intent(requireContext(), PdfViewActivity::class.java)
-                            .putExtra("topic_data", obj.attachment)
-                            .putExtra("tri_pdf_file_name", obj.title)
+                            .putExtra("topic_data", item.attachment)
+                            .putExtra("tri_pdf_file_name", item.title)
                             .putExtra("pdf_type", "upload")
                     )
                 }
