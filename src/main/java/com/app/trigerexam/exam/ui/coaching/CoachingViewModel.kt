@@ -152,16 +152,16 @@ class CoachingViewModel(
         CoroutineScope(Dispatchers.IO).launch {
             // A null id list means "not known yet", not "nothing purchased", so no video is
             // deleted in that case.
-            val stringsNotMatching: List<OfflineVideoTimeLimitModel>? = if (list != null) {
+            val videosNotMatching: List<OfflineVideoTimeLimitModel>? = if (list != null) {
                 roomRepository.getNotMatchingVideos(list)
             } else {
                 null
             }
             val appDirectory = createAppDirectoryInDownloads(context)
-            if (stringsNotMatching != null) {
-                if (stringsNotMatching.isNotEmpty()) {
+            if (videosNotMatching != null) {
+                if (videosNotMatching.isNotEmpty()) {
                     if (appDirectory != null) {
-                        for (item in stringsNotMatching) {
+                        for (item in videosNotMatching) {
                             // Each pass rereads the directory listing; a file deleted for an
                             // earlier item is absent from the next listing.
                             appDirectory.listFiles()?.takeIf { it.isNotEmpty() }?.let {
@@ -177,7 +177,7 @@ class CoachingViewModel(
                     }
                     // Database rows are deleted even when the directory could not be created, so
                     // rows and files can drift apart in that case.
-                    roomRepository.deleteMultipleVideos(stringsNotMatching.map { it.videoId })
+                    roomRepository.deleteMultipleVideos(videosNotMatching.map { it.videoId })
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.app.trigerexam.exam.listeners.OnCustomClickListener
  * caller's list too.
  */
 class CoursesListAdaptor(
-    var requireContext: Context,
+    var context: Context,
     var list: ArrayList<GetCoursesModel.Data>,
     var onClick: OnCustomClickListener
 ) :

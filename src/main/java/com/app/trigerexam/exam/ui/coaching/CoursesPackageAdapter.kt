@@ -19,7 +19,7 @@ import com.app.trigerexam.exam.ui.coaching.GetPackageModel.Data
  * caller's list too.
  */
 class CoursesPackageAdapter(
-    var requireContext: Context,
+    var context: Context,
     var list: ArrayList<Data>,
     var onClick: OnCustomClickListener
 ) :
