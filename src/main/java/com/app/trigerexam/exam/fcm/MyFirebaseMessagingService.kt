@@ -2,8 +2,8 @@
  * Turns incoming push data messages into notifications that open a screen when tapped, and stores
  * refreshed push tokens. onMessageReceived reads the payload and picks a target screen from the
  * notification_data value. It then builds the intent field with that screen's extras and calls
- * showNotification1, which wraps the intent in a PendingIntent and posts it. The intent field is
- * state shared between these two steps, so it must be assigned before showNotification1 runs.
+ * showChannelNotification, which wraps the intent in a PendingIntent and posts it. The intent field is
+ * state shared between these two steps, so it must be assigned before showChannelNotification runs.
  * onNewToken hands each new token to AppUtils.
  */
 package com.app.trigerexam.exam.fcm
@@ -51,10 +51,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // The data map holds string values, so every field read from this JSONObject comes
             // back as a string.
-            val json: JSONObject = JSONObject(remoteMessage.data as Map<*, *>)
+            val json: JSONObject = JSONObject(remoteMessage.data)
             try {
-                val title = json.getString("title")!!
-                val message = json.getString("message")!!
+                val title = json.getString("title")
+                val message = json.getString("message")
                 // optString yields an empty string when the key is absent, so a missing or
                 // unrecognised type matches no branch and the message is dropped without a
                 // notification.
@@ -75,7 +75,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         intent.putExtra("video_type", json.optString("notification_data"))
                         intent.putExtra("tri_video_pdf_model", notificationVideo(json.getString("video_id"),
                             json.getString("action_destination"), json.optString("notification_data")))
-                        showNotification1(title, message)
+                        showChannelNotification(title, message)
                     }
                     "mp4", "hlsvideo" -> {
                         // "mp4" and "hlsvideo" go to the MP4 player with the same id and URL
@@ -90,7 +90,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         )
                         intent.putExtra("tri_video_pdf_model", notificationVideo(json.getString("video_id"),
                             json.getString("action_destination"), json.optString("notification_data")))
-                        showNotification1(title, message)
+                        showChannelNotification(title, message)
                     }
                     "package" -> {
                         // Package payloads map product_type, package_id and product_name onto the
@@ -107,7 +107,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         // The payload carries no purchase flag, so every package opened from a
                         // notification is marked as purchased.
                         intent.putExtra("is_package_purchased", true)
-                        showNotification1(title, message)
+                        showChannelNotification(title, message)
                     }
                     "test" -> {
                         // Test payloads need package_id, series_id and test_id; if any one is
@@ -118,7 +118,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         )
                         intent.putExtra("series_id", json.getString("series_id"))
                         intent.putExtra("test_id", json.getString("test_id"))
-                        showNotification1(title, message)
+                        showChannelNotification(title, message)
                     }
                 }
             } catch (e: Exception) {
@@ -143,7 +143,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     /**
      * Builds a notification without a channel id and posts it under id 0, so it never replaces
-     * notifications from showNotification1, which use id 1111.
+     * notifications from showChannelNotification, which use id 1111.
      */
     private fun showNotification(title: String, body: String) {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -172,7 +172,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     /**
      * Posts the notification for the intent that onMessageReceived prepared just before this call.
      */
-    private fun showNotification1(title: String, alert: String) {
+    private fun showChannelNotification(title: String, alert: String) {
         // The counter lives in the companion object, so it keeps rising across messages for the
         // life of the process and is shown as the notification number.
         count++
