@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.databinding.ItemSolutionBinding
 import com.app.trigerexam.exam.helper.AlertUtil
-import com.app.trigerexam.exam.helper.PicassoImageGetter2
+import com.app.trigerexam.exam.helper.PicassoTextViewImageGetter
 import com.app.trigerexam.exam.helper.gone
 import com.app.trigerexam.exam.helper.visible
 import java.util.ArrayList
@@ -169,7 +169,7 @@ class SolutionAdapter(var list: ArrayList<SolutionDataModel.Data.Question>) :
          * same view.
          */
         private fun displayHtml(html: String?, tvQuestion: AppCompatTextView) {
-            val imageGetter: Html.ImageGetter = PicassoImageGetter2(
+            val imageGetter: Html.ImageGetter = PicassoTextViewImageGetter(
                 tvQuestion, itemView.context
             )
             // The overload with flags exists only from API 24. Older devices use the two-argument

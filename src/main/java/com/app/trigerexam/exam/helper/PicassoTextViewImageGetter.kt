@@ -7,5 +7,5 @@ import androidx.appcompat.widget.AppCompatTextView
 /**
  * The PicassoImageGetter for text that stands alone: images fit the text view's own width.
  */
-class PicassoImageGetter2(textView: AppCompatTextView, context: Context) :
+class PicassoTextViewImageGetter(textView: AppCompatTextView, context: Context) :
     Html.ImageGetter by PicassoImageGetter(context, textView, textView)
