@@ -152,8 +152,8 @@ object AlertUtil {
             while (inputStream.read(buf).also { len = it } != -1) {
                 outputStream.write(buf, 0, len)
             }
-        } catch (e1: IOException) {
-            e1.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
             return null
         } finally {
             // Both streams are closed even after a read error; a failure while closing is logged

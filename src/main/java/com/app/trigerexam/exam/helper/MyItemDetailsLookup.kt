@@ -10,7 +10,7 @@ class MyItemDetailsLookup(private val recyclerView: RecyclerView) : ItemDetailsL
     override fun getItemDetails(event: MotionEvent): ItemDetails<Long>? {
         val view = recyclerView.findChildViewUnder(event.x, event.y)
         if (view != null) {
-            return (recyclerView.getChildViewHolder(view) as QuestionnaireAdapter.BaseViewHolder?)!!.getItemDetails()
+            return (recyclerView.getChildViewHolder(view) as QuestionnaireAdapter.BaseViewHolder).getItemDetails()
         }
         return null
     }

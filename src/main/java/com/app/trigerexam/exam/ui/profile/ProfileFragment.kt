@@ -280,7 +280,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
             .setCompress(false)
             .setCrop(false)
             .setTag(System.currentTimeMillis().toString())
-            .setImagePickerListener { file, path ->
+            .setImagePickerListener { file, tag ->
                 imageDoc = "$file"
                 viewModel.uploadImage(imageDoc)
             }

@@ -31,7 +31,6 @@ class SplashActivity : AppCompatActivity() {
         )
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
-        val intent: Intent? = intent
         val deepLink = intent?.data
         Handler(Looper.getMainLooper()).postDelayed({
             if (deepLink == null) {
