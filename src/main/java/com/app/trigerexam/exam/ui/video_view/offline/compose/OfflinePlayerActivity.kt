@@ -596,13 +596,13 @@ class OfflinePlayerActivity : ComponentActivity() {
 }
 
 @Composable
-private fun ReplayIcon() = ComposableSingletonsOfflinePlayerActivityKt.lambda_1()
+private fun ReplayIcon() = OfflinePlayerIcons.replay()
 
 @Composable
-private fun ForwardIcon() = ComposableSingletonsOfflinePlayerActivityKt.lambda_2()
+private fun ForwardIcon() = OfflinePlayerIcons.forward()
 
 @Composable
-private fun FullscreenIcon() = ComposableSingletonsOfflinePlayerActivityKt.lambda_3()
+private fun FullscreenIcon() = OfflinePlayerIcons.fullscreen()
 
 @Composable
 private fun PlayPauseIcon(isPlaying: Boolean, playerState: Int) = CenterControlsPlayPauseIcon(isPlaying, playerState)()

@@ -15,11 +15,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.app.trigerexam.exam.R
 
-object ComposableSingletonsOfflinePlayerActivityKt {
+object OfflinePlayerIcons {
     /**
      * Draws the replay-10 icon in a 36 dp square, cropping it to fill that box.
      */
-    internal val lambda_1: @Composable () -> Unit =
+    internal val replay: @Composable () -> Unit =
         {
             Image(
                 painter = painterResource(id = R.drawable.ic_baseline_replay_10_24),
@@ -32,7 +32,7 @@ object ComposableSingletonsOfflinePlayerActivityKt {
     /**
      * Draws the forward-10 icon, sized and cropped the same way as the replay icon.
      */
-    internal val lambda_2: @Composable () -> Unit =
+    internal val forward: @Composable () -> Unit =
         {
             Image(
                 painter = painterResource(id = R.drawable.ic_baseline_forward_10_24),
@@ -46,7 +46,7 @@ object ComposableSingletonsOfflinePlayerActivityKt {
      * Sets no size modifier, so unlike the other two icons its size comes from the drawable or the
      * caller's layout.
      */
-    internal val lambda_3: @Composable () -> Unit =
+    internal val fullscreen: @Composable () -> Unit =
         {
             Image(
                 painter = painterResource(id = R.drawable.ic_baseline_screen_rotation_24),
