@@ -36,21 +36,20 @@ fun DefaultTrackSelector.generateQualityList(): ArrayList<Pair<String, TrackSele
                                 formatIndex
                             ) == C.FORMAT_HANDLED
                         ) {
-                            val format = trackGroupArray[groupIndex]
-                            val trackName = format.getFormat(formatIndex).width.toString() + " x " +
-                                    format.getFormat(formatIndex).height.toString()
-                            val selectionFlags = format.getFormat(formatIndex).selectionFlags
+                            val trackGroup = trackGroupArray[groupIndex]
+                            val trackName = trackGroup.getFormat(formatIndex).width.toString() + " x " +
+                                    trackGroup.getFormat(formatIndex).height.toString()
 
                             // Applied with setOverrideForType, which first clears any earlier video
                             // override, so it pins playback to just this one format.
-                            val newOverrbideBuilder = TrackSelectionOverride(
-                                        format,
+                            val trackOverride = TrackSelectionOverride(
+                                        trackGroup,
                                         listOf(formatIndex)
                                     )
                             trackList.add(
                                 Pair(
                                     trackName,
-                                    newOverrbideBuilder
+                                    trackOverride
                                 )
                             )
                         }
