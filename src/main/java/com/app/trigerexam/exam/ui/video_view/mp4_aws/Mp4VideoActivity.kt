@@ -143,11 +143,11 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
      */
     private fun callSaveVideoTimeApi() {
         if (videoData.watch_limit == "Yes".lowercase()) {
-            val currentTIme = getVideoCurrentPlayTime().toString()
+            val currentTime = getVideoCurrentPlayTime().toString()
             viewModel.saveVideoPlayTime(
                 videoData._id.`$oid`,
                 (completePlayTime - videoData.played_time!!).toString(),
-                currentTIme,
+                currentTime,
                 packageId,
             )
             videoData = videoData.copy(played_time = completePlayTime)
@@ -227,7 +227,6 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
     }
 
     private fun getIntentData() {
-        val intent = intent
         if (intent.hasExtra("tri_video_id")) {
             videoId = intent.getStringExtra("tri_video_id") ?: ""
         }
@@ -446,7 +445,7 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
                     // From Android Q onwards no storage permission is requested. Older versions go
                     // through the storage permission request first.
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> checkVideoInDb()
-                    else -> requestSmsPermission()
+                    else -> requestStoragePermission()
                 }
             }
         }
@@ -463,8 +462,8 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
         imgDownload.isClickable = isEnable
     }
 
-    private fun setVideoToThisPosition(exoPlayer: ExoPlayer, duration: Long) {
-        exoPlayer.seekTo(duration)
+    private fun setVideoToThisPosition(exoPlayer: ExoPlayer, position: Long) {
+        exoPlayer.seekTo(position)
     }
 
     private fun changeVideoQuality(view: View?) {
@@ -490,16 +489,16 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
     }
 
     private fun setVideoQuality(position: Int) {
-        val runningDuration = simpleExoPlayer!!.isPlaying
-        val currentDuration: Long
+        val isPlaying = simpleExoPlayer!!.isPlaying
+        val currentPosition: Long
         // The source is only switched while the video is playing and the chosen quality differs
         // from the current one. Picking a quality while paused does nothing.
-        if (runningDuration && videoDetailList[position].streamingUrlQuality != currentVideoQuality) {
+        if (isPlaying && videoDetailList[position].streamingUrlQuality != currentVideoQuality) {
             currentVideoQuality = videoDetailList[position].streamingUrlQuality
-            currentDuration = simpleExoPlayer!!.currentPosition
-            val extractorsFactory = DefaultHttpDataSource.Factory()
-            val dataSourceFactory = ProgressiveMediaSource.Factory(extractorsFactory)
-            val videoSource = dataSourceFactory.createMediaSource(
+            currentPosition = simpleExoPlayer!!.currentPosition
+            val dataSourceFactory = DefaultHttpDataSource.Factory()
+            val mediaSourceFactory = ProgressiveMediaSource.Factory(dataSourceFactory)
+            val videoSource = mediaSourceFactory.createMediaSource(
                 MediaItem.fromUri(
                     Uri.parse(videoDetailList[position].streamingUrl)
                 )
@@ -508,7 +507,7 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
             // resetPosition is true, so the saved position is applied with a seek right after the
             // swap.
             simpleExoPlayer!!.setMediaSource(mergedSource, true)
-            setVideoToThisPosition(simpleExoPlayer!!, currentDuration)
+            setVideoToThisPosition(simpleExoPlayer!!, currentPosition)
         }
     }
 
@@ -615,9 +614,9 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
 
         simpleExoPlayer?.let { exoPlayer ->
             binding.exoPlayerView.player = exoPlayer
-            val extractorsFactory = DefaultHttpDataSource.Factory()
-            val dataSourceFactory = ProgressiveMediaSource.Factory(extractorsFactory)
-            val firstSource = dataSourceFactory.createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)))
+            val dataSourceFactory = DefaultHttpDataSource.Factory()
+            val mediaSourceFactory = ProgressiveMediaSource.Factory(dataSourceFactory)
+            val firstSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)))
             exoPlayer.setMediaSource(firstSource)
             if (videoData.watch_limit == "Yes".lowercase()) {
                 // A stored resume time of 0 means playback starts from the beginning. The float is
@@ -678,12 +677,12 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
     }
 
     private fun buildMediaSource(url: String): MediaSource {
-        val extractorsFactory = DefaultHttpDataSource.Factory()
+        val dataSourceFactory = DefaultHttpDataSource.Factory()
         // Allow non-IDR keyframes in the HLS transport stream chunks
-        val extractorsFactoryChunk = DefaultHlsExtractorFactory(
+        val hlsExtractorFactory = DefaultHlsExtractorFactory(
             DefaultTsPayloadReaderFactory.FLAG_ALLOW_NON_IDR_KEYFRAMES, true
         )
-        val hlsMediaSourceFactory = HlsMediaSource.Factory(extractorsFactory).setExtractorFactory(extractorsFactoryChunk)
+        val hlsMediaSourceFactory = HlsMediaSource.Factory(dataSourceFactory).setExtractorFactory(hlsExtractorFactory)
         return hlsMediaSourceFactory.createMediaSource(MediaItem.fromUri(Uri.parse(url)))
     }
 
@@ -705,7 +704,7 @@ class Mp4VideoActivity : BaseActivity(), View.OnClickListener, Player.Listener {
         }
     }
 
-    private fun requestSmsPermission() {
+    private fun requestStoragePermission() {
         Dexter.withContext(this).withPermissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
         ).withListener(object : MultiplePermissionsListener {
