@@ -220,12 +220,12 @@ class Mp4VideoViewModel(
     internal fun changeVideoNameAndUpdate(
         directoryPath: String,
         packageId: String,
-        contentName: String,
+        fileName: String,
         videoId: String,
         offlineStoreDays: String
     ) {
         // The downloaded video is renamed to "<videoId>.txt" and recorded with its expiry time
-        val file = File("$directoryPath/$contentName")
+        val file = File("$directoryPath/$fileName")
         val newFile = File("$directoryPath${File.separator}$videoId.txt")
         val result = file.rename(newFile)
         // A row is inserted only when the rename succeeded, so every stored record points to an
@@ -234,15 +234,15 @@ class Mp4VideoViewModel(
             CoroutineScope(Dispatchers.IO).launch {
                 // Expiry is the current local time plus offlineStoreDays, e.g. "30" gives 30 days
                 // from now; a non-numeric value makes toLong throw inside this coroutine.
-                val dateTimeX = LocalDateTime.now().plusDays(offlineStoreDays.toLong())
-                val result = roomRepository.insert(
+                val expiryDateTime = LocalDateTime.now().plusDays(offlineStoreDays.toLong())
+                val rowId = roomRepository.insert(
                     OfflineVideoTimeLimitModel(
                         null,
                         packagrId = packageId,
                         videoId = videoId,
-                        videoName = contentName,
+                        videoName = fileName,
                         videoDays = offlineStoreDays,
-                        expiryDateTime = dateTimeX
+                        expiryDateTime = expiryDateTime
                     )
                 )
                 // 200 signals that the file was renamed and its expiry row stored; rowId
@@ -251,7 +251,7 @@ class Mp4VideoViewModel(
                     VideoDownloadingFileModel(
                         statusCode = 200,
                         progress = 100,
-                        rowId = result
+                        rowId = rowId
                     )
                 )
             }
