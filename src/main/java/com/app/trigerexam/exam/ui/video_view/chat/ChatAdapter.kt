@@ -3,7 +3,6 @@ package com.app.trigerexam.exam.ui.video_view.chat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.app.trigerexam.exam.R
 import com.app.trigerexam.exam.databinding.ItemChatBinding
@@ -18,20 +17,20 @@ class ChatAdapter(private var list: ArrayList<ChatModel>) :
     RecyclerView.Adapter<ChatAdapter.ViewHolder>() {
     inner class ViewHolder(var binding: ItemChatBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bindData(result: ChatModel, position: Int) {
+        fun bindData(chat: ChatModel, position: Int) {
             // A null created becomes the string "null" before it is passed for conversion.
             val dateTime = AlertUtil.convertTimeStampToDateTime(
                 "dd-MM-yyyy hh:mm:ss aa",
-                result.created.toString()
+                chat.created.toString()
             )
             // Other user_type values hide both groups, as a newly inflated row does.
-            if (result.user_type == "admin") {
-                binding.tvUserMsg.text = result.message
+            if (chat.user_type == "admin") {
+                binding.tvUserMsg.text = chat.message
                 binding.tvUserTime.text = dateTime
                 visible(binding.groupUser)
                 gone(binding.groupYour)
-            } else if (result.user_type == "student") {
-                binding.tvYourMsg.text = result.message
+            } else if (chat.user_type == "student") {
+                binding.tvYourMsg.text = chat.message
                 binding.tvYourTime.text = dateTime
                 gone(binding.groupUser)
                 visible(binding.groupYour)
@@ -43,11 +42,11 @@ class ChatAdapter(private var list: ArrayList<ChatModel>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItemChatBinding>(
             LayoutInflater.from(parent.context), R.layout.item_chat,
             parent,
             false
-        ) as ItemChatBinding
+        )
         return ViewHolder(binding)
     }
 
