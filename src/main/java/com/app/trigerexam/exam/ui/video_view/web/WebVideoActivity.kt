@@ -46,8 +46,8 @@ class WebVideoActivity : AppCompatActivity(),View.OnClickListener {
         }
     }
 
-    override fun onClick(p0: View?) {
-        when(p0){
+    override fun onClick(view: View?) {
+        when(view){
             binding.imgBackButton ->{
                 // Sesi durdur, ardından geri tuşuna basıldığında Activity'yi kapat
                 binding.webView.evaluateJavascript(

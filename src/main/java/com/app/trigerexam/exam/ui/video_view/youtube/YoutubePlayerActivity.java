@@ -86,7 +86,7 @@ public class YoutubePlayerActivity extends AppCompatActivity {
         if (videoData.getWatch_limit().equals("Yes".toLowerCase())) {
             watchTime = videoData.getWatch_time();
             completePlayTime = videoData.getPlayed_time();
-            resumePlayTime = (float) videoData.getVideo_resume_time().intValue();
+            resumePlayTime = videoData.getVideo_resume_time().intValue();
             checkWatchTimeLimit();
         }
 

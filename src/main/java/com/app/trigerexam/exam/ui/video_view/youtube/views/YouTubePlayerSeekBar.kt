@@ -1,6 +1,7 @@
 package com.app.trigerexam.exam.ui.video_view.youtube.views
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
@@ -23,7 +24,7 @@ class YouTubePlayerSeekBar(context: Context, attrs: AttributeSet? = null) : Line
         gravity = Gravity.CENTER_VERTICAL
         listOf(videoCurrentTimeTextView, videoDurationTextView).forEach {
             it.text = AppUtils.formatTime(0f)
-            it.setTextColor(0xFFFFFFFF.toInt())
+            it.setTextColor(Color.WHITE)
         }
         addView(videoCurrentTimeTextView)
         addView(seekBar, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
