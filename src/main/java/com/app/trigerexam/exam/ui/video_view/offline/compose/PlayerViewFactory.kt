@@ -12,7 +12,7 @@ internal class PlayerViewFactory(
     private val context: Context,
     private val exoPlayer: ExoPlayer
 ) : (Context) -> StyledPlayerView {
-    override fun invoke(it: Context): StyledPlayerView {
+    override fun invoke(viewContext: Context): StyledPlayerView {
         // The view is built with the constructor's context, and the context passed to invoke is
         // ignored.
         return StyledPlayerView(context).apply {
