@@ -89,7 +89,7 @@ class SolutionsActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
                 // show spinner and set EN language by default
                 binding.spinnerLang.visible()
                 val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item,
-                    QuestionnaireActivity.Companion.languages)
+                    QuestionnaireActivity.languages)
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                 binding.spinnerLang.adapter = adapter
 
@@ -155,9 +155,9 @@ class SolutionsActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
 
     /**
      * Position 0 maps to "EN" and 1 to "HI", so this order must match
-     * QuestionnaireActivity.Companion.languages; a selection before data arrives is ignored.
+     * QuestionnaireActivity.languages; a selection before data arrives is ignored.
      */
-    override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (position) {
             0 -> {
                 if (solutionData != null) {
@@ -185,7 +185,7 @@ class SolutionsActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
         adapter.getAllFragments().forEach { }
     }
 
-    override fun onNothingSelected(p0: AdapterView<*>?) {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
 
     }
 }
