@@ -81,7 +81,7 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
     private var remainingTimeInMilliSec: Long = 0
     private var currentLanguage = ""
 
-    private lateinit var adapter1: QuestionnairePagerFragmentAdapter
+    private lateinit var pagerAdapter: QuestionnairePagerFragmentAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,12 +97,12 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
             checkResponseAndSetQuestionnaireStatus()
         }
 
-        adapter1 = QuestionnairePagerFragmentAdapter(this, this)
+        pagerAdapter = QuestionnairePagerFragmentAdapter(this, this)
         for (i in questionnaireData.data.subjects.indices) {
             val subject = questionnaireData.data.subjects[i]
             // Titles are upper-cased with Locale.ROOT so device locale casing rules cannot change
             // them.
-            adapter1.addFragment(
+            pagerAdapter.addFragment(
                 MainFragment.newInstance(
                     subject,
                     questionnaireData.data.time_limit,
@@ -115,18 +115,18 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
         }
         // Keeps every subject page alive off screen, so each fragment stays in the adapter while
         // the questions getter gathers its question list.
-        binding.vpQuestionContainer.offscreenPageLimit = adapter1.itemCount
+        binding.vpQuestionContainer.offscreenPageLimit = pagerAdapter.itemCount
         // Swiping is disabled; pages change only through tabs, changeSubjectTab or
         // onActivityResult.
         binding.vpQuestionContainer.isUserInputEnabled = false
 
         bindViewModel()
-        binding.vpQuestionContainer.adapter = adapter1
+        binding.vpQuestionContainer.adapter = pagerAdapter
         TabLayoutMediator(
             binding.tabsSubject,
             binding.vpQuestionContainer
         ) { tab: TabLayout.Tab, position: Int ->
-            tab.text = adapter1.getTitle(position)
+            tab.text = pagerAdapter.getTitle(position)
 
             // The right side is the lowercase string "yes"; only that exact value disables tab
             // clicks, which leaves the subject timer and changeSubjectTab as the way forward.
@@ -171,9 +171,9 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
             }
             "BI" -> {
                 visible(binding.spinnerLang)
-                val aa = ArrayAdapter(this, android.R.layout.simple_spinner_item, languages)
-                aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                binding.spinnerLang.adapter = aa
+                val languageAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, languages)
+                languageAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+                binding.spinnerLang.adapter = languageAdapter
                 binding.spinnerLang.setSelection(Int.MIN_VALUE, false)
                 // From here on, choices in the spinner go to onItemSelected, where position 0 is
                 // English and 1 is Hindi.
@@ -211,7 +211,6 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
         subjectWiseCountDownTimer = object :
             CountDownTimer(subTime, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                val strTime = AlertUtil.convertMilliToHourMinSec(millisUntilFinished)
                 subjectRemainingTimeInMilliSec = millisUntilFinished
                 viewModel.setSubjectLeftTime(subjectRemainingTimeInMilliSec)
             }
@@ -302,7 +301,7 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
     private val questions: List<Subject>
         get() {
             val subjectData = ArrayList<Subject>()
-            for (fragment in adapter1.getAllFragments()) {
+            for (fragment in pagerAdapter.getAllFragments()) {
                 if (fragment is MainFragment) {
                     fragment.getCurrentQuestionList()?.let {
                         subjectData.add(it)
@@ -367,7 +366,7 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
         // The current question is the first visible row of the subject's RecyclerView; the !!
         // asserts throw if the layout manager or the question list is null.
         val currentSubjectPos = binding.vpQuestionContainer.currentItem
-        val adapterFragment = adapter1.getCurrentFragment(currentSubjectPos)
+        val adapterFragment = pagerAdapter.getCurrentFragment(currentSubjectPos)
         if (adapterFragment != null) {
             val frag = adapterFragment.fragment as MainFragment
             //Current visible question position
@@ -523,7 +522,7 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
     }
 
     private fun getCurrentFragment(position: Int): MainFragment? {
-        val adapterFragment = adapter1.getCurrentFragment(position)
+        val adapterFragment = pagerAdapter.getCurrentFragment(position)
         if (adapterFragment != null) {
             // Every page is built as a MainFragment in onCreate, which the cast relies on.
             return adapterFragment.fragment as MainFragment
@@ -599,8 +598,8 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
         val currentQuestion = questionnaireData.data.subjects[subjectPosition].questions[currentVisibleItemPosition]
         if (lang.isNotEmpty()) {
             if (lang == "EN") {
-                currentQuestion.option.forEachIndexed { index, s ->
-                    s.is_selected = currentQuestion.hi_option.get(index).is_selected
+                currentQuestion.option.forEachIndexed { index, option ->
+                    option.is_selected = currentQuestion.hi_option.get(index).is_selected
                 }
             } else if (lang == "HI") {
                 currentQuestion.hi_option.forEachIndexed { index, option ->

@@ -15,14 +15,14 @@ class QuestionnairePagerFragmentAdapter(
     ctx: Context,
     fragmentActivity: FragmentActivity
 ) : FragmentStateAdapter(fragmentActivity) {
-    private val fragmentArrayList = ArrayList<MyFragment>()
+    private val fragmentArrayList = ArrayList<TitledFragment>()
 
     fun addFragment(fragment: Fragment, title: String) {
-        fragmentArrayList.add(MyFragment(fragment, title))
+        fragmentArrayList.add(TitledFragment(fragment, title))
     }
 
     fun addFragment(fragment: Fragment) {
-        fragmentArrayList.add(MyFragment(fragment, ""))
+        fragmentArrayList.add(TitledFragment(fragment, ""))
     }
 
     fun getAllFragments(): List<Fragment> {
@@ -36,7 +36,7 @@ class QuestionnairePagerFragmentAdapter(
     /**
      * A key outside the list throws IndexOutOfBoundsException.
      */
-    fun getCurrentFragment(key: Int): MyFragment {
+    fun getCurrentFragment(key: Int): TitledFragment {
         return fragmentArrayList[key]
     }
 
@@ -75,6 +75,6 @@ class QuestionnairePagerFragmentAdapter(
         return fragmentArrayList[position].fragment
     }
 
-    class MyFragment(var fragment: Fragment, var title: String)
+    class TitledFragment(var fragment: Fragment, var title: String)
 
 }
