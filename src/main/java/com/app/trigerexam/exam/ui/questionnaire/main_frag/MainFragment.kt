@@ -52,7 +52,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
      * Set only from the "trigr_subject" argument; almost every method uses it with !!, so the
      * fragment needs that argument.
      */
-    private var param1: TestAndQuestionnaireModel.Data.Subject? = null
+    private var subject: TestAndQuestionnaireModel.Data.Subject? = null
     val viewModel: QuestionnaireViewModel by sharedViewModel()
     private val mainFragViewModel: MainFragmentViewModel by viewModel()
 
@@ -76,7 +76,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
     var strCurrentSubjectTimeInMilli: Long = 0
     /**
      * Number of questions counted as answered for the limit. The name aside, it holds the count,
-     * not the limit, which is param1.qlimit.
+     * not the limit, which is subject.qlimit.
      */
     private var subjQuestionLimit = 0
 
@@ -91,7 +91,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
         arguments?.let {
             // The cast is non-nullable, so a missing "trigr_subject" entry fails here rather than
             // later.
-            param1 = it.getSerializable("trigr_subject") as TestAndQuestionnaireModel.Data.Subject
+            subject = it.getSerializable("trigr_subject") as TestAndQuestionnaireModel.Data.Subject
             testTime = it.getString("trigr_test_time", "")
             testId = it.getString("trigr_test_id", "")
             testResume =
@@ -138,14 +138,14 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
 
         //Initialize all question status as Not_Visited
         if (testResume == "No") {
-            for (i in 0 until param1?.questions!!.size) {
-                param1?.questions!![i].question_status = "Not_Visited"
+            for (i in 0 until subject?.questions!!.size) {
+                subject?.questions!![i].question_status = "Not_Visited"
             }
         }
 
         // The adapter gets the same question list, so selections it makes are seen here when
         // answers are checked.
-        questionAdapter = param1?.questions?.let { questions ->
+        questionAdapter = subject?.questions?.let { questions ->
             QuestionnaireAdapter(
                 requireContext(),
                 questions,
@@ -169,10 +169,10 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
     private fun addQuestionCompletionStatus() {
         // Starts from the count given in the model; the loop below adds IDs only and never changes
         // this number.
-        subjQuestionLimit = param1?.currentSubjectQuesAnsCount!!
-        val questionLimit: Int = param1?.qlimit!!
+        subjQuestionLimit = subject?.currentSubjectQuesAnsCount!!
+        val questionLimit: Int = subject?.qlimit!!
         if (questionLimit > 0) {
-            param1?.questions?.forEach { question ->
+            subject?.questions?.forEach { question ->
                 if (question.language == "EN") {
                     var flag = false
                     question.option.forEach { options ->
@@ -201,7 +201,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
 
 
     fun getCurrentQuestionList(): TestAndQuestionnaireModel.Data.Subject? {
-        return param1
+        return subject
     }
 
     /**
@@ -299,9 +299,9 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
         if (view == binding.imgClearAnswer) {
             val currentPos = getCurrentPosition(binding.rvQuestions)
 
-            val option = param1?.questions?.get(currentPos)?.option
-            val hiOption = param1?.questions?.get(currentPos)?.hi_option
-            val questionType = param1?.questions?.get(currentPos)?.question_type
+            val option = subject?.questions?.get(currentPos)?.option
+            val hiOption = subject?.questions?.get(currentPos)?.hi_option
+            val questionType = subject?.questions?.get(currentPos)?.question_type
             if (questionType == "MTQ") {
                 option?.forEach {
                    val list = it.currentAnsRowList
@@ -337,13 +337,13 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
             val markAns = setQuestionStatusOnMarkedNextButton(currentPos, isQuesAnswered)
             mainFragViewModel.prepareAnswerForQuestion(
                 currentPos,
-                param1!!,
+                subject!!,
                 strCurrentTime,
                 testTime,
                 testId,
                 markAns,
                 strCurrentSubjectTimeInMilli.toString(),
-                param1!!.sub_id, testSubjectWise
+                subject!!.sub_id, testSubjectWise
             )
 
             goToNextQuestion()
@@ -377,13 +377,13 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
 
             mainFragViewModel.prepareAnswerForQuestion(
                 currentPos,
-                param1!!,
+                subject!!,
                 strCurrentTime,
                 testTime,
                 testId,
                 "0",
                 strCurrentSubjectTimeInMilli.toString(),
-                param1!!.sub_id, testSubjectWise
+                subject!!.sub_id, testSubjectWise
             )
 
             binding.imgClearAnswer.gone()
@@ -399,9 +399,9 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
      * refreshed on every call that does not stop navigation.
      */
     private fun checkAndAddQuestionAllowedStatus(isQuesAnswered: Boolean, question: TestAndQuestionnaireModel.Data.Subject.Question): Boolean {
-        if (param1?.qlimit != 0) {
+        if (subject?.qlimit != 0) {
             if (isQuesAnswered && questionAnsweredIds.contains(question._id.`$oid`).not()) {
-                if (param1?.qlimit == subjQuestionLimit) {
+                if (subject?.qlimit == subjQuestionLimit) {
                     AlertUtil.showToastShort(requireContext(), getString(R.string.error_questions_allowed_complete))
                     return true
                 } else {
@@ -431,7 +431,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
     }
 
     private fun getCurrentQuestion(currentPos: Int): TestAndQuestionnaireModel.Data.Subject.Question {
-        return param1?.questions!![currentPos]
+        return subject?.questions!![currentPos]
     }
 
     /**
@@ -457,19 +457,19 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
      */
     private fun setQuestionStatusOnMarkedNextButton(currentPos: Int, isQuesAnswered: Boolean): String {
         return if (isQuesAnswered) {
-            param1?.questions!![currentPos].question_status = "Marked_And_Answered"
+            subject?.questions!![currentPos].question_status = "Marked_And_Answered"
             "1"
         } else {
-            param1?.questions!![currentPos].question_status = "Marked_And_Not_Answered"
+            subject?.questions!![currentPos].question_status = "Marked_And_Not_Answered"
             "2"
         }
     }
 
     private fun setQuestionStatusOnNextButton(currentPos: Int, isQuesAnswered: Boolean) {
         if (isQuesAnswered) {
-            param1?.questions!![currentPos].question_status = "Answered"
+            subject?.questions!![currentPos].question_status = "Answered"
         } else {
-            param1?.questions!![currentPos].question_status = "Not_Answered"
+            subject?.questions!![currentPos].question_status = "Not_Answered"
         }
     }
 
@@ -511,7 +511,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
         // Back starts hidden because the fragment opens on the first question.
         binding.btnBack.gone()
         // The completion text appears only for subjects with a positive qlimit.
-        if (param1?.qlimit!! > 0){
+        if (subject?.qlimit!! > 0){
             binding.tvQuestionAllowedToComplete.visible()
             binding.tvQuestionAllowedToComplete.text = getQuestionCompletionStatus()
         } else {
@@ -524,7 +524,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
      * by " \n 4 / 5".
      */
     private fun getQuestionCompletionStatus(): String {
-        return getString(R.string.str_que_completed) + " \n " + subjQuestionLimit + " / " + param1?.qlimit
+        return getString(R.string.str_que_completed) + " \n " + subjQuestionLimit + " / " + subject?.qlimit
     }
 
 
@@ -569,7 +569,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
         // Example: with 10 questions and the current index 9, newPos is 10. The activity then
         // changes the subject tab instead of scrolling, and the status of the last question has
         // already been saved by the caller.
-        val isLast = param1?.questions?.size == newPos
+        val isLast = subject?.questions?.size == newPos
         // Moving past the last question leaves the subject, which its running clock refuses.
         if (isLast && checkIsTestSubjectWise())
             return
@@ -618,27 +618,28 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
     }
 
     /**
-     * The argument keys must match those read in onCreate. param4 "No" resets all statuses, param5
-     * "yes" turns on subject-time blocking, and param6 "BI" turns on language spinner resets.
+     * The argument keys must match those read in onCreate. testResume "No" resets all statuses,
+     * testSubjectWise "yes" turns on subject-time blocking, and testLanguage "BI" turns on language
+     * spinner resets.
      */
     companion object {
         @JvmStatic
         fun newInstance(
-            param1: TestAndQuestionnaireModel.Data.Subject,
-            param2: String,
-            param3: String,
-            param4: String,
-            param5: String,
-            param6: String
+            subject: TestAndQuestionnaireModel.Data.Subject,
+            testTime: String,
+            testId: String,
+            testResume: String,
+            testSubjectWise: String,
+            testLanguage: String
         ) =
             MainFragment().apply {
                 arguments = Bundle().apply {
-                    putSerializable("trigr_subject", param1)
-                    putString("trigr_test_time", param2)
-                    putString("trigr_test_id", param3)
-                    putString("trigr_test_resume", param4)
-                    putString("trigr_test_subject_wise", param5)
-                    putString("trigr_test_lang", param6)
+                    putSerializable("trigr_subject", subject)
+                    putString("trigr_test_time", testTime)
+                    putString("trigr_test_id", testId)
+                    putString("trigr_test_resume", testResume)
+                    putString("trigr_test_subject_wise", testSubjectWise)
+                    putString("trigr_test_lang", testLanguage)
                 }
             }
 
