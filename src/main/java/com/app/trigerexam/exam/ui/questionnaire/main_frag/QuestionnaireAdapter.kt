@@ -40,7 +40,7 @@ import com.app.trigerexam.exam.ui.test.TestAndQuestionnaireModel
 import com.image.picker.ImagePicker
 
 class QuestionnaireAdapter(
-    var requireContext: Context,
+    var context: Context,
     var list: ArrayList<TestAndQuestionnaireModel.Data.Subject.Question>,
     onAnswerSelectedListener: OnAnswerSelectedListener,
     val imagePicker: ImagePicker,
@@ -68,9 +68,9 @@ class QuestionnaireAdapter(
 
         // The marks are inserted as they are given. The "+" and "-" signs come from the pattern,
         // so the marks should be passed without signs, for example "4" and "1" give " +4 -1".
-        fun setMarkingScheme(requireContext: Context, view: AppCompatTextView, positiveMark: String, negativeMark: String) {
+        fun setMarkingScheme(context: Context, view: AppCompatTextView, positiveMark: String, negativeMark: String) {
             view.text = MessageFormat.format(
-                requireContext.getString(
+                context.getString(
                     R.string.marking
                 ) + " +{0} -{1}", positiveMark, negativeMark
             )
@@ -78,9 +78,9 @@ class QuestionnaireAdapter(
         }
 
         // The position is zero-based, so the first row shows as 1.
-        fun setQuestionNumber(requireContext: Context, view: AppCompatTextView, position: Int) {
+        fun setQuestionNumber(context: Context, view: AppCompatTextView, position: Int) {
             view.text = MessageFormat.format(
-                requireContext.getString(
+                context.getString(
                     R.string.question_no
                 ) + " {0}", position + 1
             )
@@ -155,35 +155,35 @@ class QuestionnaireAdapter(
 
             TYPE_MCQ -> {
                 val binding = DataBindingUtil.inflate<ItemQuestionMCQBinding>(LayoutInflater.from(parent.context), R.layout.item_question_m_c_q, parent, false)
-                MCQViewHolder(requireContext, binding, this)
+                MCQViewHolder(context, binding, this)
             }
 
             TYPE_SUBJECTIVE -> {
                 val binding = DataBindingUtil.inflate<ItemQuestionSubjectiveBinding>(LayoutInflater.from(parent.context), R.layout.item_question_subjective, parent, false)
-                SubjectiveViewHolder(requireContext, binding, this, imagePicker, mainFragViewModel)
+                SubjectiveViewHolder(context, binding, this, imagePicker, mainFragViewModel)
             }
 
             TYPE_DTQ -> {
                 val binding = DataBindingUtil.inflate<ItemQuestionDTQBinding>(LayoutInflater.from(parent.context), R.layout.item_question_d_t_q, parent, false)
-                DTQViewHolder(requireContext, binding, this)
+                DTQViewHolder(context, binding, this)
             }
 
             TYPE_TRUE_FALSE -> {
                 val binding = DataBindingUtil.inflate<ItemQuestionTrueFalseBinding>(LayoutInflater.from(parent.context), R.layout.item_question_true_false, parent, false)
-                TrueFalseViewHolder(requireContext, binding, this)
+                TrueFalseViewHolder(context, binding, this)
             }
 
             TYPE_MAQ -> {
                 val binding = DataBindingUtil.inflate<ItemQuestionMAQBinding>(LayoutInflater.from(parent.context), R.layout.item_question_m_a_q, parent, false)
-                MAQViewHolder(requireContext, binding, this)
+                MAQViewHolder(context, binding, this)
             }
             TYPE_VMAQ -> {
                 val binding = DataBindingUtil.inflate<ItemQuestionVMAQBinding>(LayoutInflater.from(parent.context), R.layout.item_question_v_m_a_q, parent, false)
-                VMAQViewHolder(requireContext, binding, this)
+                VMAQViewHolder(context, binding, this)
             }
             TYPE_MTQ -> {
                 val binding = DataBindingUtil.inflate<ItemQuestionMTQBinding>(LayoutInflater.from(parent.context), R.layout.item_question_m_t_q, parent, false)
-                MTQViewHolder(requireContext, binding, this)
+                MTQViewHolder(context, binding, this)
             }
             else -> {
                 val binding = DataBindingUtil.inflate<ItemQuestionMCQBinding>(LayoutInflater.from(parent.context), R.layout.item_question_m_c_q, parent, false)
