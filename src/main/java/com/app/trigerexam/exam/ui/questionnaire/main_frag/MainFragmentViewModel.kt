@@ -192,7 +192,7 @@ class MainFragmentViewModel(private val fanRepository: FanRepository) : BaseView
                     if (question.option.isNotEmpty()) {
                         // Produces one entry per option: the list of isSelected flags from its
                         // currentAnsRowList, or null where that list is null.
-                        val ans = question.option.map { it.currentAnsRowList?.map { it1 -> it1.isSelected } }
+                        val ans = question.option.map { it.currentAnsRowList?.map { row -> row.isSelected } }
                         jsonObj.put("ans", ans)
                         isSelectedOption = true
                     }
@@ -251,7 +251,7 @@ class MainFragmentViewModel(private val fanRepository: FanRepository) : BaseView
                 "MTQ" -> {
                     var isSelectedOption = false
                     if (question.hi_option.isNotEmpty()) {
-                        val ans = question.hi_option.map { it.currentAnsRowList?.map { it1 -> it1.isSelected } }
+                        val ans = question.hi_option.map { it.currentAnsRowList?.map { row -> row.isSelected } }
                         jsonObj.put("ans", ans)
                         isSelectedOption = true
                     }
