@@ -33,7 +33,7 @@ class TestActivity : BaseActivity(), View.OnClickListener {
     private lateinit var packageId: String
     private lateinit var seriesId: String
     private lateinit var testId: String
-    var listSize = 0;
+    var lastQuestionIndex = 0;
 
     private var dialog: AppCompatDialog? = null
 
@@ -114,9 +114,7 @@ class TestActivity : BaseActivity(), View.OnClickListener {
 
                 // "EN" and "HI" pick single-language instructions; any other code, including an
                 // empty one, falls back to the combined English and Hindi text.
-                var getLang = questionnaireData!!.data.lang
-
-                var instruction = when (getLang) {
+                var instruction = when (questionnaireData!!.data.lang) {
                     "EN" -> {
                         AlertUtil.getStringFromRawRes(this, R.raw.english_instructions)
                     }
@@ -227,13 +225,13 @@ class TestActivity : BaseActivity(), View.OnClickListener {
             timer.start()
 
             var i=0
-            var list1=subjects[0].questions
+            var questions=subjects[0].questions
             // Index of the last question in the first subject; only the first subject's questions
             // are preloaded. An empty question list gives -1, which no counter i reaches.
-            listSize=  list1.size-1
-            Log.d("preLoadImages-->","listSize ${listSize}")
-            for (record in list1) {
-                var value = isStringContainsImageUrl(record.question)
+            lastQuestionIndex=  questions.size-1
+            Log.d("preLoadImages-->","listSize ${lastQuestionIndex}")
+            for (question in questions) {
+                var value = isStringContainsImageUrl(question.question)
                 if (!TextUtils.isEmpty(value)) {
                     Log.d("preLoadImages-->","question-->value--> -->i-->${i}")
                     loadOptionImages(value,i)
@@ -243,8 +241,8 @@ class TestActivity : BaseActivity(), View.OnClickListener {
 
                 if(lang.equals("EN",true))
                 {
-                    for (record in record.option) {
-                        var value = isStringContainsImageUrl(record.opt_value)
+                    for (option in question.option) {
+                        var value = isStringContainsImageUrl(option.opt_value)
                         if (!TextUtils.isEmpty(value)) {
                             Log.d("preLoadImages-->","option-->value--> -->i-->${i}")
                             loadOptionImages(value,i)
@@ -252,7 +250,7 @@ class TestActivity : BaseActivity(), View.OnClickListener {
                             Log.d("preLoadImages-->","option-->else-->   -->i-->${i}")
                             // When the last question has an option without an image, the dialog is
                             // dismissed here without waiting for image callbacks.
-                            if(listSize==i)
+                            if(lastQuestionIndex==i)
                             {
                                 hideDialog()
                             }
@@ -261,14 +259,14 @@ class TestActivity : BaseActivity(), View.OnClickListener {
                 }
                 else
                 {
-                    for (record in record.hi_option) {
-                        var value = isStringContainsImageUrl(record.opt_value)
+                    for (option in question.hi_option) {
+                        var value = isStringContainsImageUrl(option.opt_value)
                         if (!TextUtils.isEmpty(value)) {
                             Log.d("preLoadImages-->","hi_option-->value-->-->i-->${i}")
                             loadOptionImages(value,i)
                         } else {
                             Log.d("preLoadImages-->","hi_option-->else-->   -->i-->${i}")
-                            if(listSize==i)
+                            if(lastQuestionIndex==i)
                             {
                                 hideDialog()
                             }
@@ -300,18 +298,18 @@ class TestActivity : BaseActivity(), View.OnClickListener {
         }
     }
     private fun isStringContainsImageUrl(optValue: String) :String{
-        var newUrl=""
+        var extension=""
         var urlToReturn=""
         if (optValue.contains("https://", true) || optValue.contains("http://", true)) {
             // The search for "http" ignores case and starts at index 0; the extension is looked for
             // only after it, so an extension mentioned earlier in the text is skipped.
             val startIndex = optValue.indexOf("http", 0, true)
-             newUrl=getExtension(optValue.substring(startIndex))
-            if (!TextUtils.isEmpty(newUrl)) {
-                var endIndex = optValue.indexOf(newUrl, startIndex, true)
+             extension=getExtension(optValue.substring(startIndex))
+            if (!TextUtils.isEmpty(extension)) {
+                var endIndex = optValue.indexOf(extension, startIndex, true)
 
                 // ".jpeg" is five characters, so the end index moves past the whole extension.
-                urlToReturn = if(newUrl.equals(".jpeg", true)){
+                urlToReturn = if(extension.equals(".jpeg", true)){
                     endIndex +=5
                     optValue.substring(startIndex, endIndex)
                 } else{
@@ -335,21 +333,19 @@ class TestActivity : BaseActivity(), View.OnClickListener {
     }
       private fun loadOptionImages(optValue: String,pos:Int)
     {
-        var callback: Callback? = null
-
-                callback = object : Callback{
+        val callback = object : Callback{
                     override fun onSuccess() {
                         Log.d("onSuccess-->","Called ${pos}")
                         // Only callbacks for the last question dismiss the dialog, so it can close
                         // while fetches for earlier questions are still pending.
-                        if (listSize == pos) {
+                        if (lastQuestionIndex == pos) {
                             hideDialog()
                         }
                     }
 
                     override fun onError(e: Exception?) {
                         Log.d("onError-->${pos}",e?.message.toString())
-                        if (listSize == pos) {
+                        if (lastQuestionIndex == pos) {
                             hideDialog()
                         }
                     }
