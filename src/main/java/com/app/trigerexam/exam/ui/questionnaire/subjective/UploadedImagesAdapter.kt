@@ -28,8 +28,8 @@ class UploadedImagesAdapter(
     override fun getItemCount(): Int = list.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val res = list[position]
-        holder.bindData(res, position)
+        val image = list[position]
+        holder.bindData(image, position)
     }
 
     /**
@@ -68,8 +68,8 @@ class UploadedImagesAdapter(
                 val imgFile = File(result.imagePath)
                 // Decodes the file at full size on the bind call; a missing or unreadable file
                 // yields null and leaves the view empty.
-                val myBitmap = BitmapFactory.decodeFile(imgFile.absolutePath)
-                binding.imgShowImage.setImageBitmap(myBitmap)
+                val bitmap = BitmapFactory.decodeFile(imgFile.absolutePath)
+                binding.imgShowImage.setImageBitmap(bitmap)
             } else {
                 AppUtils.loadImageIntoView(itemView.context, binding.imgShowImage, result.imageUrl)
             }

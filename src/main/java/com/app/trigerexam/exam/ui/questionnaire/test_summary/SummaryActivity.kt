@@ -1,6 +1,5 @@
 package com.app.trigerexam.exam.ui.questionnaire.test_summary
 
-import android.content.Intent
 import android.os.Bundle
 
 import androidx.databinding.DataBindingUtil
@@ -52,7 +51,6 @@ class SummaryActivity : BaseActivity() {
         viewModel.submitResponse.observe(this) {
             hideLoader()
             AlertUtil.showToastShort(this, it.msg)
-            val intent = Intent()
             setResult(RESULT_OK)
             finish()
         }
