@@ -60,7 +60,6 @@ class ReportActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun getIntentData() {
-        val intent = intent
         if(intent.hasExtra("test_id")){
             // orEmpty turns a null extra into an empty string, so testId is never null.
             testId = intent.getStringExtra("test_id").orEmpty()
@@ -188,17 +187,17 @@ class ReportActivity : BaseActivity(), View.OnClickListener {
         binding.subjectTimePieChart.animateY(1400, Easing.EaseInOutQuad)
         binding.subjectTimePieChart.setHoleColor(ContextCompat.getColor(this, R.color.transparent))
 
-        val l = binding.subjectTimePieChart.legend
-        // l is the same legend object, so these settings and the ones below all apply to one
+        val legend = binding.subjectTimePieChart.legend
+        // It is the chart's own legend, so these settings and the ones below all apply to one
         // legend.
         binding.subjectTimePieChart.legend.isWordWrapEnabled = true
         binding.subjectTimePieChart.legend.isEnabled = true
-        l.verticalAlignment = Legend.LegendVerticalAlignment.TOP
-        l.horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
-        l.formToTextSpace = 0f
-        l.textSize = 10f
-        l.orientation = Legend.LegendOrientation.VERTICAL
-        l.isWordWrapEnabled = true
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.TOP
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
+        legend.formToTextSpace = 0f
+        legend.textSize = 10f
+        legend.orientation = Legend.LegendOrientation.VERTICAL
+        legend.isWordWrapEnabled = true
 
     }
 
@@ -223,9 +222,9 @@ class ReportActivity : BaseActivity(), View.OnClickListener {
 
         // HashMap iteration order is not subject_wise order, so the slice order and colors may not
         // follow the subject list.
-        for (type in dataMap.keys) {
+        for (label in dataMap.keys) {
             // The non-null assertion holds because each key comes from the map's own key set.
-            entries.add(PieEntry(dataMap[type]!!.toFloat(), type, R.drawable.ic_baseline_check_24))
+            entries.add(PieEntry(dataMap[label]!!.toFloat(), label, R.drawable.ic_baseline_check_24))
         }
 
         val dataSet = PieDataSet(entries, "")
@@ -234,14 +233,12 @@ class ReportActivity : BaseActivity(), View.OnClickListener {
 
         dataSet.colors = colors
 
-        var pieDataSet: PieData? = null
-
         // With percent values on, each slice shows its share of the total time. For example, times
         // of 30 and 10 give 75% and 25%.
-        pieDataSet = PieData(dataSet)
-        pieDataSet.setDrawValues(true)
+        val pieData = PieData(dataSet)
+        pieData.setDrawValues(true)
 
-        binding.subjectTimePieChart.data = pieDataSet
+        binding.subjectTimePieChart.data = pieData
 
         // invalidate redraws the chart with the new data.
         binding.subjectTimePieChart.invalidate()
