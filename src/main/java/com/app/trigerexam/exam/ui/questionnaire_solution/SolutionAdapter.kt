@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.trigerexam.exam.R
@@ -29,12 +28,12 @@ class SolutionAdapter(var list: ArrayList<SolutionDataModel.Data.Question>) :
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val newsLayoutBinding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItemSolutionBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_solution,
             parent, false
-        ) as ItemSolutionBinding
-        return ViewHolder(newsLayoutBinding)
+        )
+        return ViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
@@ -65,9 +64,8 @@ class SolutionAdapter(var list: ArrayList<SolutionDataModel.Data.Question>) :
 
             // time_taken is in seconds and the formatter expects milliseconds, so 90 becomes
             // 90000.
-            val time_taken: Long = TimeUnit.SECONDS.toMillis(result.time_taken.toLong())
-            val timeTaken = AlertUtil.convertMilliToHourMinSec(time_taken)
-            binding.tvTimeTaken.text = timeTaken
+            val timeTakenInMillis: Long = TimeUnit.SECONDS.toMillis(result.time_taken.toLong())
+            binding.tvTimeTaken.text = AlertUtil.convertMilliToHourMinSec(timeTakenInMillis)
 
             // Each bind gives the nested option list its own layout manager, because a
             // RecyclerView cannot share one.
@@ -94,17 +92,17 @@ class SolutionAdapter(var list: ArrayList<SolutionDataModel.Data.Question>) :
                     } else {
                         gone(binding.tvQuestionPassage)
                     }
-                    var list = result.hi_option
+                    val options = result.hi_option
                     // For SUBJECTIVE and DTQ, the option list is replaced by exactly two rows:
                     // std_ans with the first flag set, then ans with the second flag set. A null
                     // text becomes an empty string.
                     if(result.question_type == "SUBJECTIVE" || result.question_type == "DTQ"){
-                        list.clear()
-                        list.add(SolutionDataModel.Data.Question.HiOption(true,false,"","",result.std_ans?:"",""))
-                        list.add(SolutionDataModel.Data.Question.HiOption(false,true,"","",result.ans?:"",""))
+                        options.clear()
+                        options.add(SolutionDataModel.Data.Question.HiOption(true,false,"","",result.std_ans?:"",""))
+                        options.add(SolutionDataModel.Data.Question.HiOption(false,true,"","",result.ans?:"",""))
                     }
                     binding.rvOptions.adapter =
-                        SolutionHindiOptionAdapter(list,result.question_type, studentAnswer
+                        SolutionHindiOptionAdapter(options,result.question_type, studentAnswer
                             , result.ans_status)
                 }
                 "EN" -> {
@@ -116,17 +114,17 @@ class SolutionAdapter(var list: ArrayList<SolutionDataModel.Data.Question>) :
                         gone(binding.tvQuestionPassage)
                     }
 
-                    var list = result.option
+                    val options = result.option
 
                     // This uses the same two-row replacement as the Hindi branch, built from the
                     // English option type.
                     if(result.question_type == "SUBJECTIVE" || result.question_type == "DTQ"){
-                        list.clear()
-                        list.add(SolutionDataModel.Data.Question.Option(true,false,"","",result.std_ans?:"",""))
-                        list.add(SolutionDataModel.Data.Question.Option(false,true,"","",result.ans?:"",""))
+                        options.clear()
+                        options.add(SolutionDataModel.Data.Question.Option(true,false,"","",result.std_ans?:"",""))
+                        options.add(SolutionDataModel.Data.Question.Option(false,true,"","",result.ans?:"",""))
                     }
                     binding.rvOptions.adapter =
-                        SolutionOptionAdapter(list,result.question_type, studentAnswer
+                        SolutionOptionAdapter(options,result.question_type, studentAnswer
                             , result.ans_status)
                 }
 
