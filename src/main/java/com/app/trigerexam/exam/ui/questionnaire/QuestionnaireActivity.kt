@@ -128,9 +128,9 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
         ) { tab: TabLayout.Tab, position: Int ->
             tab.text = pagerAdapter.getTitle(position)
 
-            // The right side is the lowercase string "yes"; only that exact value disables tab
-            // clicks, which leaves the subject timer and changeSubjectTab as the way forward.
-            if (questionnaireData.data.subject_time == "Yes".lowercase(Locale.ROOT)) {
+            // Only the exact lowercase "yes" disables tab clicks, which leaves the subject timer and
+            // changeSubjectTab as the way forward.
+            if (questionnaireData.data.subject_time == "yes") {
                 tab.view?.isClickable = false
             } else {
                 tab.view?.isClickable = true
@@ -152,7 +152,7 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
         testTimer()
 
         // The same lowercase "yes" check decides whether the per-subject timer chain starts.
-        if (questionnaireData.data.subject_time == "Yes".lowercase(Locale.ROOT)) {
+        if (questionnaireData.data.subject_time == "yes") {
             subjectWiseTimer()
         }
 

@@ -35,7 +35,6 @@ import com.app.trigerexam.exam.ui.questionnaire.QuestionnaireActivity
 import com.app.trigerexam.exam.ui.questionnaire.QuestionnaireViewModel
 import com.app.trigerexam.exam.ui.test.TestAndQuestionnaireModel
 import com.image.picker.ImagePicker
-import java.util.Locale
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -98,7 +97,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
                 it.getString("trigr_test_resume", "No")
             // Defaults to "no". checkIsTestSubjectWise matches only the exact lowercase "yes", so
             // "Yes" would not turn on subject-wise blocking.
-            testSubjectWise = it.getString("trigr_test_subject_wise", "No".lowercase(Locale.ROOT))
+            testSubjectWise = it.getString("trigr_test_subject_wise", "no")
             completeTestLanguage = it.getString("trigr_test_lang", "")
         }
     }
@@ -175,8 +174,8 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
             subject?.questions?.forEach { question ->
                 if (question.language == "EN") {
                     var flag = false
-                    question.option.forEach { options ->
-                        if (options.is_selected) {
+                    question.option.forEach { option ->
+                        if (option.is_selected) {
                             flag = true
                         }
                     }
@@ -185,8 +184,8 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
                     }
                 }else if (question.language == "HI") {
                     var flag = false
-                    question.hi_option.forEach { options ->
-                        if (options.is_selected) {
+                    question.hi_option.forEach { option ->
+                        if (option.is_selected) {
                             flag = true
                         }
                     }
@@ -438,7 +437,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
      * For a subject-wise test, blocks leaving the subject while its time is still running
      */
     private fun checkIsTestSubjectWise(): Boolean {
-        if (testSubjectWise == "Yes".lowercase(Locale.ROOT)) {
+        if (testSubjectWise == "yes") {
             // Leaving is allowed only when the value is exactly 0.
             if (strCurrentSubjectTimeInMilli != 0L) {
                 AlertUtil.showToastShort(

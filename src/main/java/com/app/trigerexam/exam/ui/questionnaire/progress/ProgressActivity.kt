@@ -16,7 +16,6 @@ import com.app.trigerexam.exam.helper.gone
 import com.app.trigerexam.exam.listeners.OnExpandClickListener
 import com.app.trigerexam.exam.ui.base.BaseActivity
 import com.app.trigerexam.exam.ui.test.TestAndQuestionnaireModel
-import java.util.Locale
 
 class ProgressActivity : BaseActivity(), OnExpandClickListener {
     private lateinit var binding: ActivityProgressBinding
@@ -28,7 +27,7 @@ class ProgressActivity : BaseActivity(), OnExpandClickListener {
         @Suppress("UNCHECKED_CAST")
         val subjects = intent.getBundleExtra("progress_data")!!
             .getSerializable("trigr_question_data") as ArrayList<TestAndQuestionnaireModel.Data.Subject>
-        if (intent.getStringExtra("tri_is_test_subject_wise") == "Yes".lowercase(Locale.ROOT))
+        if (intent.getStringExtra("tri_is_test_subject_wise") == "yes")
             currentSubject = intent.getIntExtra("tri_subject_current_position", 0)
         binding.header.tvPageTitle.text = intent.getStringExtra("trigr_test_name")
         binding.header.imgNotification.gone()
