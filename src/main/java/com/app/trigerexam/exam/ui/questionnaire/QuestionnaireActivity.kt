@@ -74,7 +74,7 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
      * Total test duration in milliseconds, converted from time_limit seconds: a limit of 3600
      * gives 3,600,000.
      */
-    var noOfSecondsInMillis: Long = 0
+    var testTimeInMillis: Long = 0
     /**
      * Updated on every tick of the test timer and sent to the summary and to the back-press save.
      */
@@ -139,15 +139,15 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
 
         try {
             // If time_limit is not a number the activity is finished, but the steps below still
-            // run with noOfSecondsInMillis at 0.
-            noOfSecondsInMillis =
+            // run with testTimeInMillis at 0.
+            testTimeInMillis =
                 TimeUnit.SECONDS.toMillis(questionnaireData.data.time_limit.toLong())
 
         } catch (e: NumberFormatException) {
             e.printStackTrace()
             finish()
         }
-        Log.d(TAG, "noOfMinutes = $noOfSecondsInMillis")
+        Log.d(TAG, "noOfMinutes = $testTimeInMillis")
 
         testTimer()
 
@@ -414,7 +414,7 @@ class QuestionnaireActivity : BaseActivity(), View.OnClickListener,
     private fun testTimer() {
         // Ticks every second; each tick formats the remaining time and hands it to the view model
         // for display.
-        countDownTimer = object : CountDownTimer(noOfSecondsInMillis, 1000) {
+        countDownTimer = object : CountDownTimer(testTimeInMillis, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
                 val strTime = AlertUtil.convertMilliToHourMinSec(millisUntilFinished)

@@ -4,7 +4,7 @@
  * whether the current question is answered, sets its status, checks the subject's limit on
  * answered questions, and passes the answer to MainFragmentViewModel to save. Timer values from
  * QuestionnaireViewModel are kept in fields so they can go with each save and gate leaving a
- * subject in subject-wise tests. The count of answered questions lives in subjQuestionLimit and
+ * subject in subject-wise tests. The count of answered questions lives in answeredQuestionCount and
  * questionAnsweredIds, is seeded from the arguments, and is updated by the Next and Mark-and-Next
  * handlers.
  */
@@ -72,15 +72,14 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
      * Remaining subject time in milliseconds. It stays 0 until the first emission, and 0 lets
      * subject-wise navigation through.
      */
-    var strCurrentSubjectTimeInMilli: Long = 0
+    var currentSubjectTimeInMilli: Long = 0
     /**
-     * Number of questions counted as answered for the limit. The name aside, it holds the count,
-     * not the limit, which is subject.qlimit.
+     * Number of questions counted as answered for the limit, which is subject.qlimit.
      */
-    private var subjQuestionLimit = 0
+    private var answeredQuestionCount = 0
 
     /**
-     * IDs of questions counted in subjQuestionLimit, so answering the same question again is not
+     * IDs of questions counted in answeredQuestionCount, so answering the same question again is not
      * counted twice.
      */
     private var questionAnsweredIds = mutableSetOf<String>()
@@ -168,7 +167,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
     private fun addQuestionCompletionStatus() {
         // Starts from the count given in the model; the loop below adds IDs only and never changes
         // this number.
-        subjQuestionLimit = subject?.currentSubjectQuesAnsCount!!
+        answeredQuestionCount = subject?.currentSubjectQuesAnsCount!!
         val questionLimit: Int = subject?.qlimit!!
         if (questionLimit > 0) {
             subject?.questions?.forEach { question ->
@@ -235,7 +234,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.subjectTimeLeft.collectLatest { subjectTimeInMilli ->
-                    strCurrentSubjectTimeInMilli = subjectTimeInMilli
+                    currentSubjectTimeInMilli = subjectTimeInMilli
                     binding.tvSubjectTimeLeft.text = getString(R.string.subject_time_left)+AlertUtil.convertMilliToHourMinSec(subjectTimeInMilli)
                     binding.tvSubjectTimeLeft.visible()
                 }
@@ -341,7 +340,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
                 testTime,
                 testId,
                 markAns,
-                strCurrentSubjectTimeInMilli.toString(),
+                currentSubjectTimeInMilli.toString(),
                 subject!!.sub_id, testSubjectWise
             )
 
@@ -381,7 +380,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
                 testTime,
                 testId,
                 "0",
-                strCurrentSubjectTimeInMilli.toString(),
+                currentSubjectTimeInMilli.toString(),
                 subject!!.sub_id, testSubjectWise
             )
 
@@ -391,26 +390,26 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
     }
 
     /**
-     * Returns true to stop navigation. Example: with qlimit 5 and subjQuestionLimit 5, a newly
+     * Returns true to stop navigation. Example: with qlimit 5 and answeredQuestionCount 5, a newly
      * answered question shows a toast and returns true, so nothing is saved. With
-     * subjQuestionLimit 3, the count becomes 4 and the ID is recorded. A counted question that is
+     * answeredQuestionCount 3, the count becomes 4 and the ID is recorded. A counted question that is
      * now unanswered lowers the count by one and drops its ID. The displayed text is
      * refreshed on every call that does not stop navigation.
      */
     private fun checkAndAddQuestionAllowedStatus(isQuesAnswered: Boolean, question: TestAndQuestionnaireModel.Data.Subject.Question): Boolean {
         if (subject?.qlimit != 0) {
             if (isQuesAnswered && questionAnsweredIds.contains(question._id.`$oid`).not()) {
-                if (subject?.qlimit == subjQuestionLimit) {
+                if (subject?.qlimit == answeredQuestionCount) {
                     AlertUtil.showToastShort(requireContext(), getString(R.string.error_questions_allowed_complete))
                     return true
                 } else {
-                    subjQuestionLimit++
+                    answeredQuestionCount++
                     questionAnsweredIds.add(question._id.`$oid`)
                 }
             }
         }
         if (isQuesAnswered.not() && questionAnsweredIds.contains(question._id.`$oid`)) {
-            subjQuestionLimit--
+            answeredQuestionCount--
             questionAnsweredIds.remove(question._id.`$oid`)
         }
         binding.tvQuestionAllowedToComplete.text = getQuestionCompletionStatus()
@@ -439,7 +438,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
     private fun checkIsTestSubjectWise(): Boolean {
         if (testSubjectWise == "yes") {
             // Leaving is allowed only when the value is exactly 0.
-            if (strCurrentSubjectTimeInMilli != 0L) {
+            if (currentSubjectTimeInMilli != 0L) {
                 AlertUtil.showToastShort(
                     requireContext(),
                     "Current subject time is not finished"
@@ -519,11 +518,11 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
     }
 
     /**
-     * For example, with subjQuestionLimit 4 and qlimit 5 this gives the string resource followed
+     * For example, with answeredQuestionCount 4 and qlimit 5 this gives the string resource followed
      * by " \n 4 / 5".
      */
     private fun getQuestionCompletionStatus(): String {
-        return getString(R.string.str_que_completed) + " \n " + subjQuestionLimit + " / " + subject?.qlimit
+        return getString(R.string.str_que_completed) + " \n " + answeredQuestionCount + " / " + subject?.qlimit
     }
 
 

@@ -91,13 +91,13 @@ class MainFragmentViewModel(private val fanRepository: FanRepository) : BaseView
             // seconds. For example, "3600" with "00:45:30" gives 2730 s remaining and 3600 − 2730
             // = 870 s taken.
             val time = currentTime.split(":");
-            val currentTimeInMilliSecond = TimeUnit.SECONDS.toMillis(startTime.toLong())
+            val startTimeInMilliSecond = TimeUnit.SECONDS.toMillis(startTime.toLong())
 
             val timeInMilliForRemainingTime = TimeUnit.SECONDS.toMillis(
                 TimeUnit.HOURS.toSeconds(time[0].toLong()) + TimeUnit.MINUTES.toSeconds(time[1].toLong()) + TimeUnit.SECONDS.toSeconds(time[2].toLong())
             )
 
-            val timeTakenInMilliSecond = (currentTimeInMilliSecond - timeInMilliForRemainingTime)
+            val timeTakenInMilliSecond = (startTimeInMilliSecond - timeInMilliForRemainingTime)
             timeTakenInSecond = TimeUnit.MILLISECONDS.toSeconds(timeTakenInMilliSecond)
             remainingTimeInSec = TimeUnit.MILLISECONDS.toSeconds(timeInMilliForRemainingTime)
 
@@ -113,14 +113,14 @@ class MainFragmentViewModel(private val fanRepository: FanRepository) : BaseView
             e.printStackTrace()
         }
 
-        var subjectRemainingTimeInMilli = 0L
+        var subjectRemainingTimeInSec = 0L
         try {
-            // Converts the subject's remaining milliseconds to whole seconds despite the variable
-            // name. For example, "125000" becomes 125, and a non-numeric string falls back to 0.
-            subjectRemainingTimeInMilli = TimeUnit.MILLISECONDS.toSeconds(currentSubjectTimeInMilli.toLong())
+            // Converts the subject's remaining milliseconds to whole seconds. For example,
+            // "125000" becomes 125, and a non-numeric string falls back to 0.
+            subjectRemainingTimeInSec = TimeUnit.MILLISECONDS.toSeconds(currentSubjectTimeInMilli.toLong())
         }catch (e:Exception){
             e.printStackTrace()
-            subjectRemainingTimeInMilli = 0L
+            subjectRemainingTimeInSec = 0L
         }
 
 
@@ -266,7 +266,7 @@ class MainFragmentViewModel(private val fanRepository: FanRepository) : BaseView
         jsonArray.put(jsonObj)
 
         // The submitted flag is fixed to "No" here, so this path only saves progress.
-        saveQuestionResponse(jsonArray.toString() , remainingTimeInSec.toString() , testId , "No", subjectRemainingTimeInMilli.toString(),  subjectId, isSubjectWiseTime)
+        saveQuestionResponse(jsonArray.toString() , remainingTimeInSec.toString() , testId , "No", subjectRemainingTimeInSec.toString(),  subjectId, isSubjectWiseTime)
         Log.d("ansRequest", jsonArray.toString())
 
     }
