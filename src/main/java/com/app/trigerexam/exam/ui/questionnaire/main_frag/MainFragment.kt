@@ -4,7 +4,7 @@
  * whether the current question is answered, sets its status, checks the subject's limit on
  * answered questions, and passes the answer to MainFragmentViewModel to save. Timer values from
  * QuestionnaireViewModel are kept in fields so they can go with each save and gate leaving a
- * subject in subject-wise tests. The count of answered questions lives in subjQuestionLimit and
+ * subject in subject-wise tests. The count of answered questions lives in answeredQuestionCount and
  * questionAnsweredIds, is seeded from the arguments, and is updated by the Next and Mark-and-Next
  * handlers.
  */
@@ -35,7 +35,6 @@ import com.app.trigerexam.exam.ui.questionnaire.QuestionnaireActivity
 import com.app.trigerexam.exam.ui.questionnaire.QuestionnaireViewModel
 import com.app.trigerexam.exam.ui.test.TestAndQuestionnaireModel
 import com.image.picker.ImagePicker
-import java.util.Locale
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -52,7 +51,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
      * Set only from the "trigr_subject" argument; almost every method uses it with !!, so the
      * fragment needs that argument.
      */
-    private var param1: TestAndQuestionnaireModel.Data.Subject? = null
+    private var subject: TestAndQuestionnaireModel.Data.Subject? = null
     val viewModel: QuestionnaireViewModel by sharedViewModel()
     private val mainFragViewModel: MainFragmentViewModel by viewModel()
 
@@ -73,15 +72,14 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
      * Remaining subject time in milliseconds. It stays 0 until the first emission, and 0 lets
      * subject-wise navigation through.
      */
-    var strCurrentSubjectTimeInMilli: Long = 0
+    var currentSubjectTimeInMilli: Long = 0
     /**
-     * Number of questions counted as answered for the limit. The name aside, it holds the count,
-     * not the limit, which is param1.qlimit.
+     * Number of questions counted as answered for the limit, which is subject.qlimit.
      */
-    private var subjQuestionLimit = 0
+    private var answeredQuestionCount = 0
 
     /**
-     * IDs of questions counted in subjQuestionLimit, so answering the same question again is not
+     * IDs of questions counted in answeredQuestionCount, so answering the same question again is not
      * counted twice.
      */
     private var questionAnsweredIds = mutableSetOf<String>()
@@ -91,14 +89,14 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
         arguments?.let {
             // The cast is non-nullable, so a missing "trigr_subject" entry fails here rather than
             // later.
-            param1 = it.getSerializable("trigr_subject") as TestAndQuestionnaireModel.Data.Subject
+            subject = it.getSerializable("trigr_subject") as TestAndQuestionnaireModel.Data.Subject
             testTime = it.getString("trigr_test_time", "")
             testId = it.getString("trigr_test_id", "")
             testResume =
                 it.getString("trigr_test_resume", "No")
             // Defaults to "no". checkIsTestSubjectWise matches only the exact lowercase "yes", so
             // "Yes" would not turn on subject-wise blocking.
-            testSubjectWise = it.getString("trigr_test_subject_wise", "No".lowercase(Locale.ROOT))
+            testSubjectWise = it.getString("trigr_test_subject_wise", "no")
             completeTestLanguage = it.getString("trigr_test_lang", "")
         }
     }
@@ -138,14 +136,14 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
 
         //Initialize all question status as Not_Visited
         if (testResume == "No") {
-            for (i in 0 until param1?.questions!!.size) {
-                param1?.questions!![i].question_status = "Not_Visited"
+            for (i in 0 until subject?.questions!!.size) {
+                subject?.questions!![i].question_status = "Not_Visited"
             }
         }
 
         // The adapter gets the same question list, so selections it makes are seen here when
         // answers are checked.
-        questionAdapter = param1?.questions?.let { questions ->
+        questionAdapter = subject?.questions?.let { questions ->
             QuestionnaireAdapter(
                 requireContext(),
                 questions,
@@ -169,14 +167,14 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
     private fun addQuestionCompletionStatus() {
         // Starts from the count given in the model; the loop below adds IDs only and never changes
         // this number.
-        subjQuestionLimit = param1?.currentSubjectQuesAnsCount!!
-        val questionLimit: Int = param1?.qlimit!!
+        answeredQuestionCount = subject?.currentSubjectQuesAnsCount!!
+        val questionLimit: Int = subject?.qlimit!!
         if (questionLimit > 0) {
-            param1?.questions?.forEach { question ->
+            subject?.questions?.forEach { question ->
                 if (question.language == "EN") {
                     var flag = false
-                    question.option.forEach { options ->
-                        if (options.is_selected) {
+                    question.option.forEach { option ->
+                        if (option.is_selected) {
                             flag = true
                         }
                     }
@@ -185,8 +183,8 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
                     }
                 }else if (question.language == "HI") {
                     var flag = false
-                    question.hi_option.forEach { options ->
-                        if (options.is_selected) {
+                    question.hi_option.forEach { option ->
+                        if (option.is_selected) {
                             flag = true
                         }
                     }
@@ -201,7 +199,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
 
 
     fun getCurrentQuestionList(): TestAndQuestionnaireModel.Data.Subject? {
-        return param1
+        return subject
     }
 
     /**
@@ -236,7 +234,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
         viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.subjectTimeLeft.collectLatest { subjectTimeInMilli ->
-                    strCurrentSubjectTimeInMilli = subjectTimeInMilli
+                    currentSubjectTimeInMilli = subjectTimeInMilli
                     binding.tvSubjectTimeLeft.text = getString(R.string.subject_time_left)+AlertUtil.convertMilliToHourMinSec(subjectTimeInMilli)
                     binding.tvSubjectTimeLeft.visible()
                 }
@@ -299,9 +297,9 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
         if (view == binding.imgClearAnswer) {
             val currentPos = getCurrentPosition(binding.rvQuestions)
 
-            val option = param1?.questions?.get(currentPos)?.option
-            val hiOption = param1?.questions?.get(currentPos)?.hi_option
-            val questionType = param1?.questions?.get(currentPos)?.question_type
+            val option = subject?.questions?.get(currentPos)?.option
+            val hiOption = subject?.questions?.get(currentPos)?.hi_option
+            val questionType = subject?.questions?.get(currentPos)?.question_type
             if (questionType == "MTQ") {
                 option?.forEach {
                    val list = it.currentAnsRowList
@@ -337,13 +335,13 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
             val markAns = setQuestionStatusOnMarkedNextButton(currentPos, isQuesAnswered)
             mainFragViewModel.prepareAnswerForQuestion(
                 currentPos,
-                param1!!,
+                subject!!,
                 strCurrentTime,
                 testTime,
                 testId,
                 markAns,
-                strCurrentSubjectTimeInMilli.toString(),
-                param1!!.sub_id, testSubjectWise
+                currentSubjectTimeInMilli.toString(),
+                subject!!.sub_id, testSubjectWise
             )
 
             goToNextQuestion()
@@ -377,13 +375,13 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
 
             mainFragViewModel.prepareAnswerForQuestion(
                 currentPos,
-                param1!!,
+                subject!!,
                 strCurrentTime,
                 testTime,
                 testId,
                 "0",
-                strCurrentSubjectTimeInMilli.toString(),
-                param1!!.sub_id, testSubjectWise
+                currentSubjectTimeInMilli.toString(),
+                subject!!.sub_id, testSubjectWise
             )
 
             binding.imgClearAnswer.gone()
@@ -392,26 +390,26 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
     }
 
     /**
-     * Returns true to stop navigation. Example: with qlimit 5 and subjQuestionLimit 5, a newly
+     * Returns true to stop navigation. Example: with qlimit 5 and answeredQuestionCount 5, a newly
      * answered question shows a toast and returns true, so nothing is saved. With
-     * subjQuestionLimit 3, the count becomes 4 and the ID is recorded. A counted question that is
+     * answeredQuestionCount 3, the count becomes 4 and the ID is recorded. A counted question that is
      * now unanswered lowers the count by one and drops its ID. The displayed text is
      * refreshed on every call that does not stop navigation.
      */
     private fun checkAndAddQuestionAllowedStatus(isQuesAnswered: Boolean, question: TestAndQuestionnaireModel.Data.Subject.Question): Boolean {
-        if (param1?.qlimit != 0) {
+        if (subject?.qlimit != 0) {
             if (isQuesAnswered && questionAnsweredIds.contains(question._id.`$oid`).not()) {
-                if (param1?.qlimit == subjQuestionLimit) {
+                if (subject?.qlimit == answeredQuestionCount) {
                     AlertUtil.showToastShort(requireContext(), getString(R.string.error_questions_allowed_complete))
                     return true
                 } else {
-                    subjQuestionLimit++
+                    answeredQuestionCount++
                     questionAnsweredIds.add(question._id.`$oid`)
                 }
             }
         }
         if (isQuesAnswered.not() && questionAnsweredIds.contains(question._id.`$oid`)) {
-            subjQuestionLimit--
+            answeredQuestionCount--
             questionAnsweredIds.remove(question._id.`$oid`)
         }
         binding.tvQuestionAllowedToComplete.text = getQuestionCompletionStatus()
@@ -431,16 +429,16 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
     }
 
     private fun getCurrentQuestion(currentPos: Int): TestAndQuestionnaireModel.Data.Subject.Question {
-        return param1?.questions!![currentPos]
+        return subject?.questions!![currentPos]
     }
 
     /**
      * For a subject-wise test, blocks leaving the subject while its time is still running
      */
     private fun checkIsTestSubjectWise(): Boolean {
-        if (testSubjectWise == "Yes".lowercase(Locale.ROOT)) {
+        if (testSubjectWise == "yes") {
             // Leaving is allowed only when the value is exactly 0.
-            if (strCurrentSubjectTimeInMilli != 0L) {
+            if (currentSubjectTimeInMilli != 0L) {
                 AlertUtil.showToastShort(
                     requireContext(),
                     "Current subject time is not finished"
@@ -457,19 +455,19 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
      */
     private fun setQuestionStatusOnMarkedNextButton(currentPos: Int, isQuesAnswered: Boolean): String {
         return if (isQuesAnswered) {
-            param1?.questions!![currentPos].question_status = "Marked_And_Answered"
+            subject?.questions!![currentPos].question_status = "Marked_And_Answered"
             "1"
         } else {
-            param1?.questions!![currentPos].question_status = "Marked_And_Not_Answered"
+            subject?.questions!![currentPos].question_status = "Marked_And_Not_Answered"
             "2"
         }
     }
 
     private fun setQuestionStatusOnNextButton(currentPos: Int, isQuesAnswered: Boolean) {
         if (isQuesAnswered) {
-            param1?.questions!![currentPos].question_status = "Answered"
+            subject?.questions!![currentPos].question_status = "Answered"
         } else {
-            param1?.questions!![currentPos].question_status = "Not_Answered"
+            subject?.questions!![currentPos].question_status = "Not_Answered"
         }
     }
 
@@ -511,7 +509,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
         // Back starts hidden because the fragment opens on the first question.
         binding.btnBack.gone()
         // The completion text appears only for subjects with a positive qlimit.
-        if (param1?.qlimit!! > 0){
+        if (subject?.qlimit!! > 0){
             binding.tvQuestionAllowedToComplete.visible()
             binding.tvQuestionAllowedToComplete.text = getQuestionCompletionStatus()
         } else {
@@ -520,11 +518,11 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
     }
 
     /**
-     * For example, with subjQuestionLimit 4 and qlimit 5 this gives the string resource followed
+     * For example, with answeredQuestionCount 4 and qlimit 5 this gives the string resource followed
      * by " \n 4 / 5".
      */
     private fun getQuestionCompletionStatus(): String {
-        return getString(R.string.str_que_completed) + " \n " + subjQuestionLimit + " / " + param1?.qlimit
+        return getString(R.string.str_que_completed) + " \n " + answeredQuestionCount + " / " + subject?.qlimit
     }
 
 
@@ -569,7 +567,7 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
         // Example: with 10 questions and the current index 9, newPos is 10. The activity then
         // changes the subject tab instead of scrolling, and the status of the last question has
         // already been saved by the caller.
-        val isLast = param1?.questions?.size == newPos
+        val isLast = subject?.questions?.size == newPos
         // Moving past the last question leaves the subject, which its running clock refuses.
         if (isLast && checkIsTestSubjectWise())
             return
@@ -618,27 +616,28 @@ class MainFragment : BaseFragment(), View.OnClickListener, OnAnswerSelectedListe
     }
 
     /**
-     * The argument keys must match those read in onCreate. param4 "No" resets all statuses, param5
-     * "yes" turns on subject-time blocking, and param6 "BI" turns on language spinner resets.
+     * The argument keys must match those read in onCreate. testResume "No" resets all statuses,
+     * testSubjectWise "yes" turns on subject-time blocking, and testLanguage "BI" turns on language
+     * spinner resets.
      */
     companion object {
         @JvmStatic
         fun newInstance(
-            param1: TestAndQuestionnaireModel.Data.Subject,
-            param2: String,
-            param3: String,
-            param4: String,
-            param5: String,
-            param6: String
+            subject: TestAndQuestionnaireModel.Data.Subject,
+            testTime: String,
+            testId: String,
+            testResume: String,
+            testSubjectWise: String,
+            testLanguage: String
         ) =
             MainFragment().apply {
                 arguments = Bundle().apply {
-                    putSerializable("trigr_subject", param1)
-                    putString("trigr_test_time", param2)
-                    putString("trigr_test_id", param3)
-                    putString("trigr_test_resume", param4)
-                    putString("trigr_test_subject_wise", param5)
-                    putString("trigr_test_lang", param6)
+                    putSerializable("trigr_subject", subject)
+                    putString("trigr_test_time", testTime)
+                    putString("trigr_test_id", testId)
+                    putString("trigr_test_resume", testResume)
+                    putString("trigr_test_subject_wise", testSubjectWise)
+                    putString("trigr_test_lang", testLanguage)
                 }
             }
 
